@@ -1,0 +1,32 @@
+package pl.lordator.android.lib.data.onet.datasource.mapper.entity;
+
+import javax.inject.Inject;
+
+import pl.lordator.android.lib.data.onet.datasource.entity.ImageEntity;
+import pl.lordator.android.lib.data.onet.datasource.mapper.InOutMapper;
+import pl.lordator.lib.api.onet.response.list.ContentSourcesDetails;
+
+public class ContentImageEntityMapper implements InOutMapper<ContentSourcesDetails, ImageEntity> {
+
+    @Inject
+    public ContentImageEntityMapper() {
+    }
+
+    /**
+     * Returns null when the source or its image is missing. The caption comes from the source
+     * name, not the image, and the image must carry a size.
+     */
+    @Override
+    public ImageEntity map(ContentSourcesDetails inItem) {
+        if (inItem != null && inItem.getImage() != null) {
+            ImageEntity imageEntity = new ImageEntity();
+            imageEntity.setUrl(inItem.getImage().getUrl());
+            imageEntity.setCaption(inItem.getName());
+            imageEntity.setHeight(inItem.getImage().getSize().getHeight());
+            imageEntity.setWidth(inItem.getImage().getSize().getWidth());
+            return imageEntity;
+        } else {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package pl.lordator.android.lib.domain.article.model.block.text;
+
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NonNull;
+import lombok.ToString;
+import lombok.experimental.FieldDefaults;
+
+import static lombok.AccessLevel.PRIVATE;
+
+@Getter
+@ToString
+@Builder
+@FieldDefaults(makeFinal = true, level = PRIVATE)
+public class ChapterBlock extends TextBlock {
+    /**
+     * build() throws NullPointerException for a null text; an empty string is still accepted.
+     */
+    @NonNull
+    String text;
+
+    @Override
+    public int getType() {
+        return 1;
+    }
+}

@@ -1,0 +1,29 @@
+package pl.lordator.player.message;
+
+import android.app.Activity;
+
+import pl.lordator.player.R;
+import pl.lordator.player.playlist.item.MessageExecutor;
+import pl.lordator.player.playlist.item.MessageItem;
+
+/**
+ * Single-button warning that only closes. Playback cannot continue from this message.
+ */
+public class GeoIpMessage extends MessageItem {
+
+    @Override
+    public void show(final Activity activity, final MessageExecutor executor) {
+        new Dialog(activity)
+                .withTitle(R.string.player_dialog_title_warning)
+                .withMessage(R.string.player_dialog_content_geo)
+                .withCloseOnDismiss(executor)
+                .withPositiveButton(R.string.player_ok, executor::close)
+                .show();
+    }
+
+    @Override
+    public int getType() {
+        return 3;
+    }
+
+}
