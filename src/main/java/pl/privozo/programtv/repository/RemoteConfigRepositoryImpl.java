@@ -55,17 +55,17 @@ public class RemoteConfigRepositoryImpl implements RemoteConfigRepository {
     public Observable<ReinstallApp> getReinstallAppConfig() {
         // The source emits a single null and completes once the fetch task ends; the map then
         // reads the activated values.
-        return Observable.create(this::connectWithFirebaseRemote).map(aVoid -> getReinstallApp());
+        return Observable.<Void>create(this::connectWithFirebaseRemote).map(aVoid -> getReinstallApp());
     }
 
     @Override
     public Observable<NotificationRemoteConfig> getNotificationConfig() {
-        return Observable.create(this::connectWithFirebaseRemote).map(aVoid -> getNotification());
+        return Observable.<Void>create(this::connectWithFirebaseRemote).map(aVoid -> getNotification());
     }
 
     @Override
     public Observable<Boolean> getEnableTeltaTix() {
-        return Observable.create(this::connectWithFirebaseRemote).map(aVoid -> mFirebaseRemoteConfig.getBoolean(KOALA_METRIKS_KEY));
+        return Observable.<Void>create(this::connectWithFirebaseRemote).map(aVoid -> mFirebaseRemoteConfig.getBoolean(KOALA_METRIKS_KEY));
     }
 
 

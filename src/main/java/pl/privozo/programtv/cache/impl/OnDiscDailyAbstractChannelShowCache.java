@@ -82,7 +82,7 @@ public class OnDiscDailyAbstractChannelShowCache extends AbstractChannelShowCach
     }
 
     protected Builder<ChannelShow> getBuilder(File diskCacheDirPath, int appVersion) {
-        return new Builder<>(CACHE_ID, appVersion)
+        return new Builder<ChannelShow>(CACHE_ID, appVersion)
                 .noRam()
                 .useSerializerInDisk(MAX_CACHE_SIZE_MB * 1024 * 1024, diskCacheDirPath, new CacheSerializer<ChannelShow>() {
                     @Override
@@ -112,7 +112,7 @@ public class OnDiscDailyAbstractChannelShowCache extends AbstractChannelShowCach
     }
 
     protected Builder<ChannelShow> getBuilderRam(int appVersion) {
-        return new Builder<>(CACHE_ID, appVersion)
+        return new Builder<ChannelShow>(CACHE_ID, appVersion)
                 .noRam()
                 .useSerializerInRam(MAX_CACHE_SIZE_MB * 1024 * 1024, new CacheSerializer<ChannelShow>() {
                     @Override

@@ -65,7 +65,7 @@ public class OnEntryCache implements EntryDetailsDiscCache {
     }
 
     private Builder<EntryDetails> getBuilder(File diskCacheDirPath, int appVersion) {
-        return new Builder<>(CACHE_ID, appVersion)
+        return new Builder<EntryDetails>(CACHE_ID, appVersion)
                 .noRam()
                 .useSerializerInDisk(MAX_CACHE_SIZE_KB * 1024, diskCacheDirPath, new CacheSerializer<EntryDetails>() {
                     @Override
@@ -82,7 +82,7 @@ public class OnEntryCache implements EntryDetailsDiscCache {
     }
 
     private Builder<EntryDetails> getBuilderRam(int appVersion) {
-        return new Builder<>(CACHE_ID, appVersion)
+        return new Builder<EntryDetails>(CACHE_ID, appVersion)
                 .noRam()
                 .useSerializerInRam(MAX_CACHE_SIZE_KB * 1024, new CacheSerializer<EntryDetails>() {
                     @Override

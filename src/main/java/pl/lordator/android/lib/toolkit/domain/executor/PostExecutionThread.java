@@ -1,0 +1,11 @@
+package pl.lordator.android.lib.toolkit.domain.executor;
+
+import rx.Scheduler;
+
+/**
+ * The thread that use case results are delivered on.
+ */
+public interface PostExecutionThread {
+
+    Scheduler getScheduler();
+}
