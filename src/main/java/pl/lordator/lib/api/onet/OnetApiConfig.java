@@ -15,9 +15,10 @@ import lombok.ToString;
 public class OnetApiConfig {
 
   /**
-   * Defaults to the production base URL and can be overridden by the setter.
+   * Defaults to the production base URL; the system property onet.api.url (e.g. a local stand-in)
+   * and the setter override it.
    */
-  private String url = OnetApi.ONET_API_URL;
+  private String url = System.getProperty("onet.api.url", OnetApi.ONET_API_URL);
   /**
    * The Lombok setters and all-args constructor throw NullPointerException on null here. The
    * no-args constructor leaves appName and appVersion null.
