@@ -61,7 +61,7 @@ public class OnetContentStandIn {
     }
 
     public String url() {
-        return server.url("/").toString();
+        return "http://127.0.0.1:" + server.getPort() + "/";
     }
 
     public int requestCount() {
