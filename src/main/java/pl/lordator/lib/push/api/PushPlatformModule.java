@@ -29,6 +29,10 @@ public class PushPlatformModule {
 
     private static final String PUSH_PLATFORM_RETROFIT = "PushPlatformRetrofit";
     private static final String BASE_URL = "https://api-push.example/";
+    /**
+     * System property that points the push platform at another base URL, e.g. a local stand-in.
+     */
+    public static final String BASE_URL_PROPERTY = "push.platform.url";
 
     /**
      * The qualifier picks the JSON-RPC Retrofit below, not any other Retrofit bound in the graph.
@@ -46,7 +50,7 @@ public class PushPlatformModule {
                                                  @Named(PUSH_PLATFORM_RETROFIT) Moshi moshi) {
         // Retrofit asks converter factories in the order added. The JSON-RPC converter therefore
         // gets first chance at each type, and Moshi handles whatever it declines.
-        return builder.baseUrl(BASE_URL)
+        return builder.baseUrl(System.getProperty(BASE_URL_PROPERTY, BASE_URL))
                 .addConverterFactory(jsonRpcConverterFactory)
                 .addConverterFactory(MoshiConverterFactory.create(moshi))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
