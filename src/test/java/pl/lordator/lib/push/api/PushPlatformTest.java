@@ -55,6 +55,14 @@ public class PushPlatformTest {
         server = new PushPlatformServer().start();
         System.setProperty(PushPlatformModule.BASE_URL_PROPERTY, server.url());
         Context context = ApplicationProvider.getApplicationContext();
+        pushPlatform = createPushPlatform(context);
+        tokenStorage = TokenStorage_Factory.newInstance(context);
+    }
+
+    /**
+     * The push platform wired as DaggerApplicationComponent wires it, with the host from PushModule.
+     */
+    public static PushPlatform createPushPlatform(Context context) {
         PushModule pushModule = new PushModule();
         PushPlatformModule module = new PushPlatformModule();
         NetworkModule network = new NetworkModule();
@@ -72,9 +80,8 @@ public class PushPlatformTest {
         UserTopics_Factory userTopics = UserTopics_Factory.create(requests, tokens, hostTopics, log);
         UserRegistrar_Factory registrar = UserRegistrar_Factory.create(log, requests, configuration, tokens,
                 LastTokenRecheckStorage_Factory.create(() -> context), migrator, userTopics);
-        pushPlatform = module.providesPushPlatform(InternalPushPlatform_Factory.create(configuration, log,
+        return module.providesPushPlatform(InternalPushPlatform_Factory.create(configuration, log,
                 registrar, migrator, userTopics, hostTopics).get());
-        tokenStorage = tokens.get();
     }
 
     @After
