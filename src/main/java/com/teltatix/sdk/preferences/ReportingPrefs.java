@@ -27,6 +27,10 @@ public class ReportingPrefs {
         InternalPrefs.getPreferences(context).edit().putLong("lastReportAttempt", timestamp).commit();
     }
 
+    public static long getLastReportAttempt(Context context) {
+        return InternalPrefs.getPreferences(context).getLong("lastReportAttempt", 0L);
+    }
+
     /**
      * Private so callers can only reset the backoff or move it along the ladder below.
      */
