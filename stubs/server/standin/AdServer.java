@@ -1,0 +1,53 @@
+// Stand-in for the ad servers: the splash/sponsoring "csr.json" ad server and the DFP ad request
+// endpoint ("/gampad/ads"). It records every request (with the consent parameters it carries) and
+// always answers "no ad": an "empty" ad for csr.json, 204 No Content for DFP.
+package standin;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class AdServer extends Dispatcher {
+
+    private final MockWebServer server = new MockWebServer();
+    private final List<String> requests = new CopyOnWriteArrayList<>();
+
+    public AdServer() {
+        server.setDispatcher(this);
+    }
+
+    /** Starts on 127.0.0.1 and returns the base URL ("http://127.0.0.1:port"). */
+    public String start() throws IOException {
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        String url = server.url("/").toString();
+        return url.substring(0, url.length() - 1);
+    }
+
+    public void stop() throws IOException {
+        server.shutdown();
+    }
+
+    /** Path and query of every ad request received so far. */
+    public List<String> requests() {
+        return requests;
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        requests.add(request.getPath());
+        if (request.getPath().contains("/csr.json")) {
+            return new MockResponse().setHeader("Content-Type", "application/json")
+                    .setBody("{\"ads\":[{\"type\":\"empty\"}]}");
+        }
+        if (request.getPath().startsWith("/gampad/ads")) {
+            return new MockResponse().setResponseCode(204);
+        }
+        return new MockResponse().setResponseCode(404);
+    }
+}
