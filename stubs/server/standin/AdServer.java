@@ -1,6 +1,6 @@
-// Stand-in for the ad servers: the splash/sponsoring "csr.json" ad server and the DFP ad request
-// endpoint ("/gampad/ads"). It records every request (with the consent parameters it carries) and
-// always answers "no ad": an "empty" ad for csr.json, 204 No Content for DFP.
+// Stand-in for the "csr.json" ad server that the splash ad and the sponsoring banner ask: records
+// every request (with the consent parameters it carries) and always answers "no ad" (one ad of
+// type "empty"). DFP needs none: PublisherAdView sends nothing under Robolectric.
 package standin;
 
 import java.io.IOException;
@@ -44,9 +44,6 @@ public class AdServer extends Dispatcher {
         if (request.getPath().contains("/csr.json")) {
             return new MockResponse().setHeader("Content-Type", "application/json")
                     .setBody("{\"ads\":[{\"type\":\"empty\"}]}");
-        }
-        if (request.getPath().startsWith("/gampad/ads")) {
-            return new MockResponse().setResponseCode(204);
         }
         return new MockResponse().setResponseCode(404);
     }
