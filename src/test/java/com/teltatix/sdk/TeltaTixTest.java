@@ -16,8 +16,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.teltatix.sdk.data.DataCollectingService;
+import com.teltatix.sdk.reporting.ReportSender2;
 import com.teltatix.sdk.reporting.SendingService;
+import com.teltatix.sdk.scheduling.ScheduledTaskReceiver;
 import com.teltatix.sdk.storage.DatabaseHelper;
+import com.teltatix.sdk.util.ErrorReporter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,9 +81,24 @@ public class TeltaTixTest {
 
         AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertNull(shadowOf(alarmManager).getNextScheduledAlarm());
-        new com.teltatix.sdk.scheduling.ScheduledTaskReceiver()
+        new ScheduledTaskReceiver()
                 .onReceive(app, new Intent("com.teltatix.sdk.SCHEDULED_TASK"));
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void rejectedReportKeepsTheEventsAndBacksOff() throws Exception {
+        TeltaTix.start(app, "https://reports.teltatix.com", "wrong-key");
+        TeltaTix.setReportingEnabled(true);
+        ErrorReporter.reportError(app, 6003);
+
+        ReportSender2.sendReports(app);
+
+        assertTrue(server.reports().isEmpty());
+        DatabaseHelper db = new DatabaseHelper(app);
+        assertEquals(1, db.getEventCount());
+        db.close();
+        assertEquals(ReportSender2.BACKING_OFF, ReportSender2.shouldSend(app));
     }
 
     private void fireAlarm() throws PendingIntent.CanceledException {
