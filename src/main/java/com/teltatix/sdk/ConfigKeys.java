@@ -10,6 +10,5 @@ public class ConfigKeys {
 	public static final Class collectInstalledApps = boolean.class;
 	public static final Class collectLocation = boolean.class;
 	public static final Class reportingInterval = long.class;
-	public static final Class maxEventsPerReport = int.class;
 
 }

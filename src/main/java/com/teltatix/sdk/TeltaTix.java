@@ -32,7 +32,7 @@ public class TeltaTix {
 	private static Context context;
 
 	public static synchronized void initialize(final Context ctx) {
-		context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+		context = ctx.getApplicationContext();
 		initialized = true;
 	}
 
