@@ -6,14 +6,16 @@ import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.preference.PreferenceManager;
 
-import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Downloader;
 
 import dagger.Provides;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -21,6 +23,7 @@ import javax.inject.Named;
 import javax.inject.Singleton;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import pl.lordator.android.lib.analytics.onet.OnetAnalytics;
@@ -297,9 +300,28 @@ public class ApplicationModule {
 
     // Images
 
+    /**
+     * Picasso downloads through OkHttp.
+     */
     private Picasso createPicasso(Context context, OkHttpClient.Builder okHttpBuilder) {
+        OkHttpClient client = okHttpBuilder.build();
         return new Picasso.Builder(context)
-                .downloader(new OkHttp3Downloader(okHttpBuilder.build()))
+                .downloader(new Downloader() {
+                    @Override
+                    public Response load(Uri uri, int networkPolicy) throws IOException {
+                        okhttp3.Response response = client.newCall(new Request.Builder().url(uri.toString()).build()).execute();
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            throw new ResponseException(response.code() + " " + response.message(), networkPolicy, response.code());
+                        }
+                        return new Response(response.body().byteStream(), response.cacheResponse() != null,
+                                response.body().contentLength());
+                    }
+
+                    @Override
+                    public void shutdown() {
+                    }
+                })
                 .build();
     }
 
