@@ -6,6 +6,8 @@ import android.app.NotificationManager;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
+import com.google.firebase.FirebaseApp;
+
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.ViewPump;
@@ -57,6 +59,8 @@ public class AndroidApplication extends Application implements ArticleConfigurat
         if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             Timber.plant(new Timber.DebugTree());
         }
+        // Firebase (Crashlytics, Remote Config, messaging) as its init provider does on a device.
+        FirebaseApp.initializeApp(this);
         Realm.init(this);
         initializeInjector();
         ViewPump.init(ViewPump.builder()

@@ -56,7 +56,7 @@ public class StartApp {
             long lastChange = started;
             while (System.currentTimeMillis() - lastChange < QUIET_MILLIS && System.currentTimeMillis() - started < MAX_MILLIS) {
                 ShadowLooper.idleMainLooper();
-                Intent next = shadowOf(application(context)).getNextStartedActivity();
+                Intent next = shadowOf((android.app.Application) context).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
                     System.out.println("[start] opens " + next.getComponent().getShortClassName());
                     screen = launch(next);
@@ -68,10 +68,6 @@ public class StartApp {
         } finally {
             server.shutdown();
         }
-    }
-
-    private static android.app.Application application(Context context) {
-        return (android.app.Application) context.getApplicationContext();
     }
 
     @SuppressWarnings("unchecked")

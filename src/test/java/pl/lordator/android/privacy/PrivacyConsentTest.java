@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Color;
@@ -17,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -62,6 +64,8 @@ public class PrivacyConsentTest {
         assertTrue("a new user is asked", wrapper.wantShowPrivacyView());
 
         PrivacyFormView form = wrapper.getPrivacyFormView(application);
+        // The host's privacy screen shows the form.
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(form);
         WebView webView = form.findViewById(R.id.webview);
         ShadowWebView page = shadowOf(webView);
         assertTrue(page.getLastLoadedUrl().startsWith("https://cmp.example/preview/index.html"));

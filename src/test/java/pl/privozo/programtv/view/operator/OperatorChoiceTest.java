@@ -10,6 +10,8 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.FirebaseApp;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -66,6 +68,8 @@ public class OperatorChoiceTest {
 
     @Before
     public void setUp() throws Exception {
+        // As AndroidApplication does at start: error reports go to Crashlytics.
+        FirebaseApp.initializeApp(application);
         server = new TvGuideServer().start();
         storage = new ApplicationSharedPreferences(PreferenceManager.getDefaultSharedPreferences(application));
 
