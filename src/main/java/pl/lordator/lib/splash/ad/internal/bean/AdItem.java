@@ -26,7 +26,6 @@ public class AdItem {
     public static final String TYPE_STD = "std";
     public static final String TYPE_TPL = "tpl";
 
-
     public static final int EMPTY = 0;
     public static final int FILLED = 1;
     public static final int INVALID = -1;
@@ -58,8 +57,6 @@ public class AdItem {
     private int heightInPixels;
     private String actionCount;
 
-    private String brandingBackgroundColor;
-
     private String text;
     private String textColor;
     /**
@@ -90,13 +87,6 @@ public class AdItem {
 
     public String getStdClick() {
         return click;
-    }
-
-    /**
-     * Tests only the raw click, not the adClick prefix used for "tpl".
-     */
-    public boolean hasClick() {
-        return !TextUtils.isEmpty(click);
     }
 
     public String getClick() {
@@ -143,20 +133,8 @@ public class AdItem {
         return widthInPixels;
     }
 
-    public void setWidthInPixels(int widthInPixels) {
-        this.widthInPixels = widthInPixels;
-    }
-
     public int getHeightInPixels() {
         return heightInPixels;
-    }
-
-    public void setHeightInPixels(int heightInPixels) {
-        this.heightInPixels = heightInPixels;
-    }
-
-    public String getAdClick() {
-        return adClick;
     }
 
     public void setAdClick(String adClick) {
@@ -195,24 +173,6 @@ public class AdItem {
         this.status = status;
     }
 
-    public String getStatusString() {
-        // Any value other than the three status constants is reported as "UNKNOWN".
-        String statusString = "UNKNOWN";
-        switch (status) {
-            case INVALID:
-                statusString = "INVALID";
-                break;
-            case EMPTY:
-                statusString = "EMPTY";
-                break;
-            case FILLED:
-                statusString = "FILLED";
-                break;
-        }
-
-        return statusString;
-    }
-
     public boolean isFilled() {
         return (status == FILLED);
     }
@@ -221,24 +181,8 @@ public class AdItem {
         return (status == EMPTY);
     }
 
-    public boolean isInvalid() {
-        return (status == INVALID);
-    }
-
     public void setType(String type) {
         this.type = type;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public String getBrandingBackgroundColor() {
-        return brandingBackgroundColor;
-    }
-
-    public void setBrandingBackgroundColor(String brandingBackgroundColor) {
-        this.brandingBackgroundColor = brandingBackgroundColor;
     }
 
     public String getText() {
