@@ -183,9 +183,9 @@ public class ChannelDetailsPresenter extends BasicNavigationTabBarPresenter<Chan
     private int getPageByEntry(DateTime currentTime, List<DateTime> list) {
         DateTime logicalDate = LogicalDayConverter.convertTimeToLogicalDate(currentTime);
         for (int i = 0; i < list.size(); i++) {
-            // Joda's DateTime.equals compares instant and chronology, time zone included. The
-            // logical date must be a start of day in the same zone to match.
-            if (list.get(i).withTimeAtStartOfDay().equals(logicalDate)) {
+            // Joda's DateTime.equals compares instant and chronology, time zone included, so both
+            // sides are taken at the start of their day (the logical date is noon).
+            if (list.get(i).withTimeAtStartOfDay().equals(logicalDate.withTimeAtStartOfDay())) {
                 return i;
             }
         }
