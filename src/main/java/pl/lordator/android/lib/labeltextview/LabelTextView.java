@@ -2,10 +2,16 @@ package pl.lordator.android.lib.labeltextview;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.util.AttributeSet;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +26,12 @@ import pl.lordator.labeltextview.R;
  */
 public class LabelTextView extends TypefaceTextView {
 
+    private static final String START_IMAGE_PLACEHOLDER = "\u00A0 ";
+
     private int prepend = 0;
+
+    @DrawableRes
+    private int startImageRes = 0;
 
     private int defaultLabelSizePx;
 
@@ -111,7 +122,7 @@ public class LabelTextView extends TypefaceTextView {
      */
     private void updateTextCompat() {
         if (prepend != 0) {
-            setText(SpannableLabel.createLabel(title, prepend, getContext(), defaultLabelSizePx, titleSizePx));
+            show(SpannableLabel.createLabel(title, prepend, getContext(), defaultLabelSizePx, titleSizePx));
         } else {
             updateText();
         }
@@ -152,6 +163,30 @@ public class LabelTextView extends TypefaceTextView {
     }
 
     public void updateText() {
-        setText(LabelSpanableFactory.create(title, titleSizePx, titlePosition, labels, defaultLabelSizePx));
+        show(LabelSpanableFactory.create(title, titleSizePx, titlePosition, labels, defaultLabelSizePx));
+    }
+
+    /**
+     * Shows the image before the text, or, with display false, the text alone.
+     */
+    public void setDisplayStartImage(boolean display, @DrawableRes int imageRes) {
+        this.startImageRes = display ? imageRes : 0;
+        updateTextCompat();
+    }
+
+    private void show(CharSequence text) {
+        if (startImageRes == 0) {
+            setText(text);
+            return;
+        }
+        Drawable image = ContextCompat.getDrawable(getContext(), startImageRes);
+        // The image takes the height of the title text, its width keeps the image's proportions.
+        int height = titleSizePx;
+        int width = image.getIntrinsicHeight() > 0 ? height * image.getIntrinsicWidth() / image.getIntrinsicHeight() : height;
+        image.setBounds(0, 0, width, height);
+        SpannableStringBuilder builder = new SpannableStringBuilder(START_IMAGE_PLACEHOLDER);
+        builder.setSpan(new ImageSpan(image, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.append(text);
+        setText(builder);
     }
 }

@@ -251,7 +251,7 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleFragme
 
     @Override
     public boolean canCreateNativeArticle(ArticleFragment articleFragment, Article article) {
-        return false;
+        return true;
     }
 
     @Override
