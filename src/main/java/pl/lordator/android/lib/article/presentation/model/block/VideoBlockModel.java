@@ -3,6 +3,7 @@ package pl.lordator.android.lib.article.presentation.model.block;
 import java.util.List;
 
 import lombok.Getter;
+import lombok.Setter;
 import lombok.ToString;
 import lombok.experimental.SuperBuilder;
 
@@ -18,7 +19,11 @@ public class VideoBlockModel extends BlockModel {
     private final String videoId;
     private final String imageUrl;
     private final String audioStreamUrl;
-    private final boolean audioStreamLive;
+    /** Set when the audio of the video is played on its own (listen button). */
+    @Setter
+    private boolean audioStreamLive;
+    @Setter
+    private String audioStreamTitle;
     private final List<String> categories;
     private final List<String> taxonomies;
     private final String contentUrl;
