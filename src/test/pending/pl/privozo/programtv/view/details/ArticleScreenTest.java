@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,6 @@ import pl.lordator.android.lib.domain.article.repository.ArticleRepository;
 import pl.privozo.programtv.ArticleConfigurationFactory;
 import rx.Observable;
 import rx.Scheduler;
-import rx.schedulers.Schedulers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -140,8 +138,9 @@ public class ArticleScreenTest {
         return out;
     }
 
+    /** Views of the type that are not hidden. */
     private static int count(View view, Class<?> type) {
-        int n = type.isInstance(view) ? 1 : 0;
+        int n = type.isInstance(view) && view.getVisibility() == View.VISIBLE ? 1 : 0;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 n += count(((ViewGroup) view).getChildAt(i), type);
