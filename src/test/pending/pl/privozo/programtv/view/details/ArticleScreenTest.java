@@ -79,6 +79,15 @@ public class ArticleScreenTest {
 
     public static class TestApp extends android.app.Application implements pl.lordator.android.lib.article.configuration.ArticleConfigurationProvider {
         @Override
+        public void onCreate() {
+            super.onCreate();
+            // The host leaves the native library folder unset, which SoLoader (started by Fresco)
+            // needs; Fresco then decodes with its Java paths.
+            getApplicationInfo().nativeLibraryDir = new java.io.File(System.getProperty("java.io.tmpdir")).getAbsolutePath();
+            com.facebook.drawee.backends.pipeline.Fresco.initialize(this);
+        }
+
+        @Override
         public pl.lordator.android.lib.article.configuration.ArticleConfiguration createArticleConfiguration() {
             Scheduler main = rx.android.schedulers.AndroidSchedulers.mainThread();
             return ArticleConfigurationFactory.create(this, REPOSITORY, Runnable::run, () -> main, new NoAnalytics());
