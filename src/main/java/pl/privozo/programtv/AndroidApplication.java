@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.FirebaseApp;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
@@ -16,6 +17,7 @@ import io.realm.Realm;
 import javax.inject.Inject;
 
 import pl.lordator.android.lib.analytics.onet.OnetAnalytics;
+import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
 import pl.lordator.android.lib.article.configuration.ArticleConfigurationProvider;
 import pl.lordator.android.lib.domain.article.repository.ArticleRepository;
 import pl.lordator.android.lib.domain.gallery.repository.GalleryRepository;
@@ -62,6 +64,7 @@ public class AndroidApplication extends Application implements ArticleConfigurat
         // Firebase (Crashlytics, Remote Config, messaging) as its init provider does on a device.
         FirebaseApp.initializeApp(this);
         Realm.init(this);
+        Fresco.initialize(this);
         initializeInjector();
         ViewPump.init(ViewPump.builder()
                 .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder().build()))
@@ -96,6 +99,12 @@ public class AndroidApplication extends Application implements ArticleConfigurat
                     getString(R.string.notification_channel_reminders), NotificationManager.IMPORTANCE_HIGH);
             getSystemService(NotificationManager.class).createNotificationChannel(reminders);
         }
+    }
+
+    @Override
+    public ArticleConfiguration createArticleConfiguration() {
+        return ArticleConfigurationFactory.create(this, articleRepository, threadExecutor, postExecutionThread,
+                onetAnalytics);
     }
 
     @Override

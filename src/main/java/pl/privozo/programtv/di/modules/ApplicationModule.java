@@ -28,6 +28,10 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import pl.lordator.android.lib.analytics.onet.OnetAnalytics;
 import pl.lordator.android.lib.analytics.onet.configuration.AnalyticsConfiguration;
+import pl.lordator.android.lib.analytics.onet.firebase.FirebaseTracker;
+import pl.lordator.android.lib.analytics.onet.gemius.GemiusTracker;
+import pl.lordator.android.lib.analytics.onet.google.GoogleTracker;
+import pl.lordator.android.lib.analytics.onet.kropka.KropkaTracker;
 import pl.lordator.android.lib.data.onet.repository.ArticleDataRepository;
 import pl.lordator.android.lib.data.onet.repository.RelatedDataRepository;
 import pl.lordator.android.lib.domain.article.repository.ArticleRepository;
@@ -498,7 +502,19 @@ public class ApplicationModule {
                 .okHttpClient(client)
                 .threadExecutor(executor)
                 .build();
-        return new OnetAnalytics(mApplication, configuration);
+        OnetAnalytics analytics = new OnetAnalytics(mApplication, configuration);
+        analytics.addTracker(KropkaTracker.builder()
+                .dv(ANALYTICS_APPLICATION_NAME)
+                .host(System.getProperty("kropka.host", "http://kropka.example/_s/kropka/1"))
+                .applicationVersion(getVersionName())
+                .build());
+        analytics.addTracker(GemiusTracker.builder()
+                .withHitCollectorHost(System.getProperty("gemius.host", "gemius.example"))
+                .withScriptIdentifier(ANALYTICS_APPLICATION_NAME)
+                .build());
+        analytics.addTracker(GoogleTracker.builder().withStringId(ANALYTICS_APPLICATION_NAME).build());
+        analytics.addTracker(FirebaseTracker.builder().build());
+        return analytics;
     }
 
     @Provides
