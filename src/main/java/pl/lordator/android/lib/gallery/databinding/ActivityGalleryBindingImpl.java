@@ -18,7 +18,7 @@ import pl.lordator.android.lib.gallery.BR;
 import pl.lordator.android.lib.gallery.R;
 import pl.lordator.android.lib.gallery.internal.PagingTouchViewPager;
 import pl.lordator.android.lib.gallery.internal.SlidingImageTabLayout;
-import pl.lordator.android.lib.gallery.internal.VerticalTextView;
+import pl.lordator.android.lib.article.presentation.view.component.text.VerticalTextView;
 import pl.lordator.android.lib.gallery.presentation.model.GalleryActivityModel;
 import pl.lordator.android.lib.widget.TypefaceTextView;
 
