@@ -1,0 +1,5 @@
+package pl.lordator.fidget.player.enums;
+
+public enum VideoClipType {
+    WIDEO, BUMPER
+}

@@ -1,0 +1,5 @@
+package pl.lordator.fidget.player.events.enums;
+
+public enum FidgetPlayerType {
+    ANDROID
+}

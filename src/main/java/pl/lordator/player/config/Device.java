@@ -1,0 +1,13 @@
+package pl.lordator.player.config;
+
+/**
+ * The kind of device the video API is asked for formats of; sent by its lowercase name.
+ */
+public enum Device {
+    MOBILE, TABLET, TV;
+
+    @Override
+    public String toString() {
+        return name().toLowerCase();
+    }
+}
