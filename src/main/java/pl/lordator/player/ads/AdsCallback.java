@@ -1,5 +1,6 @@
 package pl.lordator.player.ads;
 
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 import com.squareup.otto.Subscribe;
 
@@ -17,6 +18,7 @@ public class AdsCallback {
 
     private List<VideoAdPlayer.VideoAdPlayerCallback> callbacks = new ArrayList<>();
     private boolean adDisplayed;
+    private AdMediaInfo adMediaInfo;
 
     public AdsCallback() {
         Event.register(this);
@@ -43,6 +45,10 @@ public class AdsCallback {
         }
     }
 
+    public void setAdMediaInfo(AdMediaInfo adMediaInfo) {
+        this.adMediaInfo = adMediaInfo;
+    }
+
     public void setAdDisplayed(boolean adDisplayed) {
         this.adDisplayed = adDisplayed;
     }
@@ -56,16 +62,16 @@ public class AdsCallback {
                 for (VideoAdPlayer.VideoAdPlayerCallback callback : callbacks) {
                     switch (event.getType()) {
                         case STARTED:
-                            callback.onPlay();
+                            callback.onPlay(adMediaInfo);
                             break;
                         case PAUSE:
-                            callback.onPause();
+                            callback.onPause(adMediaInfo);
                             break;
                         case RESUME:
-                            callback.onResume();
+                            callback.onResume(adMediaInfo);
                             break;
                         case ENDED:
-                            callback.onEnded();
+                            callback.onEnded(adMediaInfo);
                             break;
                     }
                 }

@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.api.AdEvent;
 import com.google.ads.interactivemedia.v3.api.player.ContentProgressProvider;
+import com.google.ads.interactivemedia.v3.api.AdPodInfo;
+import com.google.ads.interactivemedia.v3.api.player.AdMediaInfo;
 import com.google.ads.interactivemedia.v3.api.player.VideoAdPlayer;
 import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate;
 
@@ -261,14 +263,16 @@ public class AdsController implements ContentProgressProvider, VideoAdPlayer,
     }
 
     @Override
-    public void loadAd(String url) {
+    public void loadAd(AdMediaInfo adMediaInfo, AdPodInfo adPodInfo) {
+        final String url = adMediaInfo.getUrl();
         Log.d(TAG, "loadAd url: " + url);
+        adsCallback.setAdMediaInfo(adMediaInfo);
         // The URL is held until playAd consumes it.
         this.url = url;
     }
 
     @Override
-    public void playAd() {
+    public void playAd(AdMediaInfo adMediaInfo) {
         // Nothing plays without a URL; clearing it afterwards means a repeated playAd does not
         // start the same ad again. Marking the ad displayed lets player events reach the IMA
         // callbacks.
@@ -281,7 +285,15 @@ public class AdsController implements ContentProgressProvider, VideoAdPlayer,
                     .withAdvertInfo(new AdvertInfo(adsItem, contentPauseCount))
                     .build());
             url = null;
+        } else {
+            // IMA asks to play a paused ad again through playAd.
+            resumeAd();
         }
+    }
+
+    @Override
+    public void stopAd(AdMediaInfo adMediaInfo) {
+        stopAd();
     }
 
     @Override
@@ -292,7 +304,7 @@ public class AdsController implements ContentProgressProvider, VideoAdPlayer,
     }
 
     @Override
-    public void pauseAd() {
+    public void pauseAd(AdMediaInfo adMediaInfo) {
         if (adsPlayerController != null) {
             adsPlayerController.pause(false);
         }
@@ -303,7 +315,6 @@ public class AdsController implements ContentProgressProvider, VideoAdPlayer,
         }
     }
 
-    @Override
     public void resumeAd() {
         if (adsPlayerController != null) {
             adsPlayerController.resume(false);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.ads.interactivemedia.v3.api.AdDisplayContainer;
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent;
 import com.google.ads.interactivemedia.v3.api.AdsLoader;
 import com.google.ads.interactivemedia.v3.api.AdsRequest;
@@ -55,7 +54,8 @@ public class ImaSdkController implements Releasable, Uninitializable {
         // play.
         sdkSettings.setAutoPlayAdBreaks(false);
 
-        adsLoader = imaSdkFactory.createAdsLoader(context, sdkSettings);
+        adsLoader = imaSdkFactory.createAdsLoader(context, sdkSettings,
+                ImaSdkFactory.createAdDisplayContainer(adContainer, adPlayer));
         // The builder listener and the init listener are both attached, and release removes both.
         adsLoader.addAdErrorListener(builderErrorListener);
         adsLoader.addAdErrorListener(errorListener);
@@ -66,14 +66,8 @@ public class ImaSdkController implements Releasable, Uninitializable {
         // Shown before the request; uninitialize hides it again.
         adContainer.setVisibility(View.VISIBLE);
 
-        // Each request gets a new display container bound to the same container and player.
-        AdDisplayContainer adDisplayContainer = imaSdkFactory.createAdDisplayContainer();
-        adDisplayContainer.setAdContainer(adContainer);
-        adDisplayContainer.setPlayer(adPlayer);
-
         AdsRequest request = imaSdkFactory.createAdsRequest();
         request.setAdTagUrl(adTag);
-        request.setAdDisplayContainer(adDisplayContainer);
         request.setContentProgressProvider(progressProvider);
 
         // Throws NullPointerException if init has not run, since adsLoader is still null.

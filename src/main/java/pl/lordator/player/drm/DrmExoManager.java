@@ -23,7 +23,7 @@ public class DrmExoManager extends DrmManager {
         this.dataSourceFactory = dataSourceFactory;
     }
 
-    public DefaultDrmSessionManager<FrameworkMediaCrypto> createDrmSessionManager() throws UnsupportedDrmException {
+    public DefaultDrmSessionManager createDrmSessionManager() throws UnsupportedDrmException {
 
         // FrameworkMediaDrm.newInstance throws UnsupportedDrmException when the device cannot
         // handle this scheme. That exception is passed on to the caller.
@@ -37,6 +37,6 @@ public class DrmExoManager extends DrmManager {
         callback.setKeyRequestProperty("clientId", getClientId());
 
         // Passes no extra key request parameters and turns on multi-session mode.
-        return new DefaultDrmSessionManager<>(widevine, mediaDrm, callback, null, true);
+        return new DefaultDrmSessionManager(widevine, mediaDrm, callback, null, true);
     }
 }

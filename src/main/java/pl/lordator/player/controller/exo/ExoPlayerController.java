@@ -6,7 +6,6 @@ import android.util.Log;
 
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -16,7 +15,7 @@ import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.drm.FrameworkMediaCrypto;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
@@ -112,7 +111,7 @@ public class ExoPlayerController
     private boolean resumingDrm;
 
     private ExoPlayerEventsLogger eventsLogger;
-    private DefaultDrmSessionManager<FrameworkMediaCrypto> drmSessionManager;
+    private DefaultDrmSessionManager drmSessionManager;
 
     /**
      * Set on the first READY state while playWhenReady is true; cleared when the player is stopped
@@ -153,9 +152,9 @@ public class ExoPlayerController
      */
     private SimpleExoPlayer createPlayer(PlaylistItem playlistItem) {
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context, DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF);
-        DrmSessionManager<FrameworkMediaCrypto> drmSessionManager = createDrmSessionManager2(playlistItem);
+        DrmSessionManager drmSessionManager = createDrmSessionManager2(playlistItem);
 
-        return ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector, drmSessionManager);
+        return new SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).build();
     }
 
     @Override
@@ -184,9 +183,18 @@ public class ExoPlayerController
      */
     private void startPlayback(PlaylistItem playlistItem) {
         attachPlayer(createPlayer(playlistItem));
-        player.prepare(createMediaSource2(playlistItem));
+        player.prepare(withDrmEvents(createMediaSource2(playlistItem)));
         play();
         onVideoStartBuffering();
+    }
+
+    /**
+     * DRM events of the source go to the events logger. new Handler() binds to the calling
+     * thread's Looper, so this must run on a thread that has one; DRM events are delivered there.
+     */
+    private MediaSource withDrmEvents(MediaSource mediaSource) {
+        mediaSource.addDrmEventListener(new Handler(), eventsLogger);
+        return mediaSource;
     }
 
     private MediaSource createMediaSource2(PlaylistItem playlistItem) {
@@ -210,15 +218,15 @@ public class ExoPlayerController
             case MPD:
             case MPD_LIVE:
             case MPD_UHD:
-                return new DashMediaSource.Factory(this.httpDataSourceFactory).createMediaSource(uri);
+                return new DashMediaSource.Factory(this.httpDataSourceFactory).setDrmSessionManager(drmSessionManager).createMediaSource(uri);
             case ISM:
             case ISM_UHD:
-                return new SsMediaSource.Factory(this.httpDataSourceFactory).createMediaSource(uri);
+                return new SsMediaSource.Factory(this.httpDataSourceFactory).setDrmSessionManager(drmSessionManager).createMediaSource(uri);
             case HLS_LIVE:
-                return new HlsMediaSource.Factory(this.httpDataSourceFactory).createMediaSource(uri);
+                return new HlsMediaSource.Factory(this.httpDataSourceFactory).setDrmSessionManager(drmSessionManager).createMediaSource(uri);
             case MP4:
             default:
-                return new ExtractorMediaSource.Factory(this.httpDataSourceFactory).createMediaSource(uri);
+                return new ProgressiveMediaSource.Factory(this.httpDataSourceFactory).setDrmSessionManager(drmSessionManager).createMediaSource(uri);
         }
     }
 
@@ -275,7 +283,7 @@ public class ExoPlayerController
         if (!released2 && currentItem != null && currentItem.hasNext()) {
             nextItem = currentItem.getNext();
             nextPlayer = createPlayer(nextItem);
-            nextPlayer.prepare(createMediaSource2(nextItem));
+            nextPlayer.prepare(withDrmEvents(createMediaSource2(nextItem)));
         }
     }
 
@@ -283,7 +291,7 @@ public class ExoPlayerController
     // ExoPlayer
     //----------------------------------------------------------------------------------------------
 
-    private DrmSessionManager<FrameworkMediaCrypto> createDrmSessionManager2(PlaylistItem playlistItem) {
+    private DrmSessionManager createDrmSessionManager2(PlaylistItem playlistItem) {
         // Returns null for items without DRM and when the DRM scheme is unsupported on the device;
         // the player is then built without DRM.
         if (!playlistItem.hasDrm()) {
@@ -294,9 +302,6 @@ public class ExoPlayerController
             drmSessionManager = new DrmExoManager(DrmInfoCreator.create(playlistItem, this.getSessionId()), httpDataSourceFactory)
                     .createDrmSessionManager();
 
-            // new Handler() binds to the calling thread's Looper, so this must run on a thread
-            // that has one; DRM events are delivered there.
-            drmSessionManager.addListener(new Handler(), eventsLogger);
             return drmSessionManager;
         } catch (UnsupportedDrmException e) {
             return null;
@@ -314,9 +319,6 @@ public class ExoPlayerController
         // leave the controller unusable afterwards.
         released2 = true;
         releasePlayer();
-        if (drmSessionManager != null && eventsLogger != null) {
-            drmSessionManager.removeListener(eventsLogger);
-        }
         eventsLogger = null;
         if (nextPlayer != null) {
             nextPlayer.release();

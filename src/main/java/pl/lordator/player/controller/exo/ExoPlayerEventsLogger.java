@@ -1,7 +1,6 @@
 package pl.lordator.player.controller.exo;
 
 import android.util.Log;
-import android.view.Surface;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
@@ -9,9 +8,11 @@ import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.audio.AudioRendererEventListener;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
-import com.google.android.exoplayer2.drm.DefaultDrmSessionEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.metadata.MetadataOutput;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -34,7 +35,7 @@ import pl.lordator.player.track.errors.mappers.BaseErrorMapper;
 @SuppressWarnings("TryWithIdenticalCatches")
 public class ExoPlayerEventsLogger
         extends BaseErrorMapper
-        implements Player.EventListener, AudioRendererEventListener, DefaultDrmSessionEventListener, MetadataOutput, MediaSourceEventListener, VideoRendererEventListener {
+        implements Player.EventListener, AudioRendererEventListener, DrmSessionEventListener, MetadataOutput, MediaSourceEventListener, VideoRendererEventListener {
 
     private static final String TAG = ExoPlayerEventsLogger.class.getSimpleName();
 
@@ -62,7 +63,6 @@ public class ExoPlayerEventsLogger
     public void onAudioEnabled(DecoderCounters decoderCounters) {
     }
 
-    @Override
     public void onAudioSessionId(int i) {
     }
 
@@ -79,26 +79,26 @@ public class ExoPlayerEventsLogger
     }
 
     @Override
-    public void onAudioSinkUnderrun(int i, long l, long l1) {
+    public void onAudioUnderrun(int i, long l, long l1) {
     }
 
     //----------------------------------------------------------------------------------------------
-    // DefaultDrmSessionEventListener
+    // DrmSessionEventListener
     //----------------------------------------------------------------------------------------------
     @Override
-    public void onDrmKeysLoaded() {
+    public void onDrmKeysLoaded(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
     }
 
     @Override
-    public void onDrmKeysRestored() {
+    public void onDrmKeysRestored(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
     }
 
     @Override
-    public void onDrmKeysRemoved() {
+    public void onDrmKeysRemoved(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
     }
 
     @Override
-    public void onDrmSessionManagerError(Exception e) {
+    public void onDrmSessionManagerError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, Exception e) {
         Log.d(TAG, "onDrmSessionManagerError " + e);
         // A license failure event is sent in addition to the generic error report below.
         Event.send(new KropkaEvent(KropkaEvent.Type.LICENSE_FAILED));
@@ -115,40 +115,37 @@ public class ExoPlayerEventsLogger
     //----------------------------------------------------------------------------------------------
     // MediaSourceEventListener
     //----------------------------------------------------------------------------------------------
-    @Override
     public void onMediaPeriodCreated(int i, MediaSource.MediaPeriodId mediaPeriodId) {
     }
 
-    @Override
     public void onMediaPeriodReleased(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
     }
 
     @Override
-    public void onLoadStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData) {
+    public void onLoadStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
     }
 
     @Override
-    public void onLoadCompleted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData) {
+    public void onLoadCompleted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
     }
 
     @Override
-    public void onLoadCanceled(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData) {
+    public void onLoadCanceled(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
     }
 
     @Override
-    public void onLoadError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaSourceEventListener.LoadEventInfo loadEventInfo, MediaSourceEventListener.MediaLoadData mediaLoadData, IOException e, boolean wasCanceled) {
+    public void onLoadError(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException e, boolean wasCanceled) {
     }
 
-    @Override
     public void onReadingStarted(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId) {
     }
 
     @Override
-    public void onUpstreamDiscarded(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaSourceEventListener.MediaLoadData mediaLoadData) {
+    public void onUpstreamDiscarded(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
     }
 
     @Override
-    public void onDownstreamFormatChanged(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaSourceEventListener.MediaLoadData mediaLoadData) {
+    public void onDownstreamFormatChanged(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadData) {
         // trackFormat may be null and is then skipped. An unknown bitrate arrives as
         // Format.NO_VALUE (-1) and is passed on unchanged.
         Format mediaFormat = mediaLoadData.trackFormat;
@@ -177,12 +174,11 @@ public class ExoPlayerEventsLogger
     public void onDroppedFrames(int i, long l) {
     }
 
-    @Override
     public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
     }
 
     @Override
-    public void onRenderedFirstFrame(Surface surface) {
+    public void onRenderedFirstFrame(Object output, long renderTimeMs) {
     }
 
     @Override
