@@ -29,6 +29,7 @@ import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
 import pl.privozo.programtv.di.components.ApplicationComponent;
 import pl.privozo.programtv.di.components.DaggerApplicationComponent;
 import pl.privozo.programtv.di.modules.ApplicationModule;
+import pl.privozo.programtv.gallery.AppGalleryConfiguration;
 import pl.privozo.programtv.persistence.ApplicationStorage;
 import pl.privozo.programtv.privacy.AppPrivacyWrapper;
 import pl.privozo.programtv.utils.KoalaConfigurator;
@@ -109,12 +110,7 @@ public class AndroidApplication extends Application implements ArticleConfigurat
 
     @Override
     public GalleryConfiguration createGalleryConfiguration() {
-        return GalleryConfiguration.builder()
-                .galleryRepository(galleryRepository)
-                .postExecutionThread(postExecutionThread)
-                .threadExecutor(threadExecutor)
-                .analytics(onetAnalytics)
-                .imageUrlProvider(imageUrlProvider)
-                .build();
+        return AppGalleryConfiguration.create(galleryRepository, threadExecutor, postExecutionThread, onetAnalytics,
+                imageUrlProvider);
     }
 }
