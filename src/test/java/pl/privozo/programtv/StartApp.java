@@ -75,8 +75,12 @@ public class StartApp {
         try {
             Class<? extends Activity> activityClass =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent);
-            return controller.setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).create();
+            // As Android does: an activity that finishes in onCreate goes straight to onDestroy.
+            if (controller.get().isFinishing()) {
+                return controller.destroy().get();
+            }
+            return controller.start().postCreate(null).resume().visible().get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

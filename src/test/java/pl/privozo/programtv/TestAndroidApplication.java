@@ -2,15 +2,34 @@ package pl.privozo.programtv;
 
 import com.facebook.soloader.SoLoader;
 
+import java.lang.reflect.Field;
+
+import pl.lordator.android.privacy.Privacy;
+import pl.privozo.programtv.privacy.AppPrivacyWrapper;
+
 /**
  * The application as Robolectric starts it for the tests and the start command: the app itself,
- * with Fresco's native loader in its test mode, since the host has no device libraries.
+ * with Fresco's native loader in its test mode, since the host has no device libraries. Robolectric
+ * keeps static fields from one test to the next; each test is a new process of the app, so the
+ * privacy library's process-wide instances start afresh as they would.
  */
 public class TestAndroidApplication extends AndroidApplication {
 
     @Override
     public void onCreate() {
         SoLoader.setInTestMode();
+        clearStatic(Privacy.class);
+        clearStatic(AppPrivacyWrapper.class);
         super.onCreate();
+    }
+
+    private static void clearStatic(Class<?> singleton) {
+        try {
+            Field instance = singleton.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
