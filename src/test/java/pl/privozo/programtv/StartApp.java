@@ -28,10 +28,14 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import pl.lordator.lib.push.api.PushPlatformModule;
+import pl.lordator.lib.push.api.PushPlatformServer;
 import pl.privozo.programtv.standin.TvGuideServer;
+import standin.AdServer;
 
 /**
- * The start command (README "Start"): starts the stand-in TV-guide server, launches the app as
+ * The start command (README "Start"): starts the stand-ins the start path calls (TV-guide server,
+ * splash ad server, push platform) and points the app at them, launches the app as
  * Android does (AndroidApplication, then the launcher activity from the launcher intent), lets it
  * run until no further screen opens, and writes the screen it reached to target/start-screen.png
  * and that screen's visible texts to the console. It plays no user. Not part of the normal test
@@ -47,6 +51,10 @@ public class StartApp {
     @Test
     public void start() throws IOException {
         TvGuideServer server = new TvGuideServer().start();
+        AdServer adServer = new AdServer();
+        System.setProperty("splash.ad.url", adServer.start() + "/_s/csr-006/csr.json");
+        PushPlatformServer pushServer = new PushPlatformServer().start();
+        System.setProperty(PushPlatformModule.BASE_URL_PROPERTY, pushServer.url());
         try {
             Context context = ApplicationProvider.getApplicationContext();
             Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -65,8 +73,11 @@ public class StartApp {
                 sleep();
             }
             report(screen, server);
+            System.out.println("[start] ad server calls: " + adServer.requests());
         } finally {
             server.shutdown();
+            adServer.stop();
+            pushServer.stop();
         }
     }
 
@@ -115,6 +126,12 @@ public class StartApp {
     private static void collectTexts(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view instanceof android.widget.ProgressBar) {
+            texts.add("(progress indicator)");
+        }
+        if (view instanceof android.webkit.WebView) {
+            texts.add("(web page " + ((android.webkit.WebView) view).getUrl() + ")");
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
