@@ -2,7 +2,6 @@ package pl.privozo.programtv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -32,6 +32,7 @@ import java.util.function.Predicate;
 
 import pl.lordator.android.privacy.AppSdk;
 import pl.lordator.android.privacy.internal.cmp.CmpWebViewJavaScriptInterface;
+import pl.privozo.programtv.persistence.ApplicationSharedPreferences;
 import pl.privozo.programtv.persistence.ApplicationStorage;
 import pl.privozo.programtv.privacy.PrivacyActivity;
 import pl.privozo.programtv.standin.TvGuideServer;
@@ -77,6 +78,10 @@ public class StartFlowTest {
 
         RecyclerView operators = ((OnetRecyclerView) screen.findViewById(R.id.operators_recycler_view)).getRecyclerView();
         waitFor(a -> operators.getAdapter().getItemCount() == 4);
+        // The first call had no token: 401, a client-credentials token, then the retry.
+        assertEquals("GET /operators 401", server.requests().get(0));
+        assertEquals("POST /auth 200", server.requests().get(1));
+        assertEquals("GET /operators 200", server.requests().get(2));
         operators.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         operators.layout(0, 0, 1080, 1600);
@@ -85,10 +90,9 @@ public class StartFlowTest {
         satelio.performClick();
         follow(null, ProgramActivity.class);
 
-        ApplicationStorage storage = new pl.privozo.programtv.persistence.ApplicationSharedPreferences(
-                android.preference.PreferenceManager.getDefaultSharedPreferences(application));
-        assertEquals(Integer.valueOf(2), storage.getOperator().getId());
-        assertEquals(23, storage.getChannelList().size());
+        assertEquals(Integer.valueOf(2), storage().getOperator().getId());
+        assertEquals(23, storage().getChannelList().size());
+        assertEquals("Jedynka", storage().getChannelList().get(0).getName());
 
         follow(launcher(), ProgramActivity.class);
     }
@@ -98,7 +102,9 @@ public class StartFlowTest {
         startPastConsentTo(OperatorActivity.class);
         screen.findViewById(R.id.skip_button).performClick();
         follow(null, ProgramActivity.class);
-        assertTrue(server.requests().contains("GET /operators/channels?id=-1 200"));
+        // The unknown operator -1 gets the common line-up.
+        assertEquals(Integer.valueOf(-1), storage().getOperator().getId());
+        assertEquals(6, storage().getChannelList().size());
     }
 
     @Test
@@ -123,6 +129,10 @@ public class StartFlowTest {
         follow(link, ProgramDetailsActivity.class);
         assertEquals(entryId, screen.getIntent().getIntExtra(ProgramDetailsActivity.INTENT_ENTRY_ID, 0));
         waitFor(a -> server.requests().contains("GET /entry?id=" + entryId + " 200"));
+    }
+
+    private ApplicationStorage storage() {
+        return new ApplicationSharedPreferences(PreferenceManager.getDefaultSharedPreferences(application));
     }
 
     private Intent launcher() {
