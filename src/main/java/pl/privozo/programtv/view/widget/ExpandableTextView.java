@@ -141,19 +141,15 @@ public class ExpandableTextView extends TextView {
 
     /**
      * Only the first measure with a width and text runs setup. Until then mMeasured stays false
-     * and later passes retry. setText(null) also clears mOriginalText through the override.
+     * and later passes retry; the text set meanwhile stays shown in full.
      */
     @Override
     protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        if (!mMeasured) {
-            if (isInitialized()) {
-                setup();
-                mMeasured = true;
-            } else {
-                setText(null);
-            }
+        if (!mMeasured && isInitialized()) {
+            setup();
+            mMeasured = true;
         }
     }
 
