@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -70,6 +71,37 @@ public final class AppRun {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * A tap. ButterKnife's click listeners take no second tap until the main looper has run once
+     * after the first, as it does between a person's taps; a test's end drops that pending run,
+     * so each tap starts with the listeners open again.
+     */
+    public static void click(View view) {
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The last started activity with the given action (others are passed over). */
+    public static Intent startedWithAction(String action) {
+        Intent found = null;
+        for (Intent next = shadowOf(app()).getNextStartedActivity(); next != null; next = shadowOf(app()).getNextStartedActivity()) {
+            if (action.equals(next.getAction())) {
+                found = next;
+            }
+        }
+        if (found == null) {
+            throw new AssertionError("nothing started with " + action);
+        }
+        return found;
     }
 
     /** The visible texts of a view tree, one a line. */

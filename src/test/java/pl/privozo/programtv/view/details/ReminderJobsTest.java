@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.privozo.programtv.AppRun.app;
+import static pl.privozo.programtv.AppRun.click;
 import static pl.privozo.programtv.AppRun.open;
 import static pl.privozo.programtv.AppRun.started;
 import static pl.privozo.programtv.AppRun.texts;
@@ -85,12 +86,12 @@ public class ReminderJobsTest {
     @Test
     public void reminderSetOnDetailsFiresItsNotificationWhichOpensTheEntry() throws Exception {
         ProgramDetailsActivity details = openDetailsFromTheGrid(filmTomorrow);
-        details.findViewById(R.id.reminder_button_label).performClick();
+        click(details.findViewById(R.id.reminder_button_label));
         waitFor(() -> details.getFragmentManager().findFragmentByTag(ReminderSetterDialog.TAG) != null);
         DialogFragment dialog = (DialogFragment) details.getFragmentManager().findFragmentByTag(ReminderSetterDialog.TAG);
         View button15 = dialog.getDialog().findViewById(R.id.reminder_button_15_min);
         waitFor(button15::isEnabled);
-        button15.performClick();
+        click(button15);
         TextView label = details.findViewById(R.id.reminder_button_label);
         waitFor(() -> details.getString(R.string.reminder_was_set_label).contentEquals(label.getText()));
 
@@ -123,7 +124,7 @@ public class ReminderJobsTest {
         assertNull(alarms.peekNextScheduledAlarm());
 
         View shown = notification.bigContentView.apply(app(), new FrameLayout(app()));
-        shown.findViewById(R.id.notification_action_snooze).performClick();
+        click(shown.findViewById(R.id.notification_action_snooze));
         waitFor(() -> alarms.peekNextScheduledAlarm() != null);
         assertNull(notifications().getNotification(notificationIdOf(notification)));
     }
@@ -138,7 +139,7 @@ public class ReminderJobsTest {
         ProgramDetailsActivity details = openDetailsFromTheGrid(filmTomorrow);
         TextView label = details.findViewById(R.id.reminder_button_label);
         assertEquals(details.getString(R.string.reminder_was_set_label), label.getText().toString());
-        label.performClick();
+        click(label);
         waitFor(() -> details.getString(R.string.reminder_set_new_label).contentEquals(label.getText()));
 
         alarm.operation.send();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.privozo.programtv.AppRun.app;
+import static pl.privozo.programtv.AppRun.click;
 import static pl.privozo.programtv.AppRun.open;
 import static pl.privozo.programtv.AppRun.started;
 import static pl.privozo.programtv.AppRun.texts;
@@ -70,20 +71,22 @@ public class ReminderListTest {
         assertFalse(texts(list.getWindow().getDecorView()).contains("Wczorajszy serial"));
         assertEquals(1, storage.getAllReminders().size());
 
-        list.findViewById(R.id.reminder_remove_icon).performClick();
+        click(list.findViewById(R.id.reminder_remove_icon));
         waitFor(() -> storage.getAllReminders().isEmpty());
         waitFor(() -> list.findViewById(com.google.android.material.R.id.snackbar_action) != null);
-        list.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        click(list.findViewById(com.google.android.material.R.id.snackbar_action));
         waitFor(() -> storage.getAllReminders().size() == 1);
 
         waitFor(() -> list.findViewById(R.id.reminder_entry_layout) != null);
-        list.findViewById(R.id.reminder_entry_layout).performClick();
+        click(list.findViewById(R.id.reminder_entry_layout));
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals(filmTomorrow, started(ProgramDetailsActivity.class).getIntExtra(ProgramDetailsActivity.INTENT_ENTRY_ID, -1));
     }
 
     @Test
-    public void popupAsksForNotificationsOnTheThirdVisitWhileTheyAreOff() {
+    public void popupAsksForNotificationsOnTheThirdVisitWhileTheyAreOff() throws Exception {
+        // The popup does not wait for the list: with the guide unreachable the visits still count.
+        server.shutdown();
         storage.enablePushNotification(false);
         open(RecommendActivity.getCallingIntent(app()));
         open(RecommendActivity.getCallingIntent(app()));
