@@ -12,9 +12,12 @@ import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -31,14 +34,29 @@ public final class AppRun {
         return ApplicationProvider.getApplicationContext();
     }
 
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
+
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
         try {
             Class<T> activityClass = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(activityClass, intent).setup().get();
+            ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
+            OPENED.add(controller);
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Leaves every screen the test opened, as the person closing the app does (call it last). */
+    public static void closeAll() {
+        for (int i = OPENED.size() - 1; i >= 0; i--) {
+            ActivityController<?> controller = OPENED.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        OPENED.clear();
     }
 
     /** The intent of the last activity of the given class the app started (others are passed over). */

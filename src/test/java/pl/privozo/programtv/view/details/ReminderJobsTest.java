@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import pl.privozo.programtv.AppRun;
 import static pl.privozo.programtv.AppRun.app;
 import static pl.privozo.programtv.AppRun.click;
 import static pl.privozo.programtv.AppRun.open;
@@ -56,6 +57,7 @@ public class ReminderJobsTest {
 
     @After
     public void tearDown() throws Exception {
+        AppRun.closeAll();
         server.shutdown();
     }
 
@@ -114,7 +116,7 @@ public class ReminderJobsTest {
     }
 
     @Test
-    public void snoozeSchedulesTheReminderAgainWithTheNextTime() throws Exception {
+    public void snoozeCancelsTheNotificationAndSchedulesTheReminderAgain() throws Exception {
         sendReminderAction(filmTomorrow, ReminderTimeType.MIN_30);
         ShadowAlarmManager alarms = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
         waitFor(() -> alarms.peekNextScheduledAlarm() != null);

@@ -3,6 +3,7 @@ package pl.privozo.programtv.view.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import pl.privozo.programtv.AppRun;
 import static pl.privozo.programtv.AppRun.app;
 import static pl.privozo.programtv.AppRun.click;
 import static pl.privozo.programtv.AppRun.open;
@@ -58,6 +59,7 @@ public class ShareAndDrawerTest {
 
     @After
     public void tearDown() throws Exception {
+        AppRun.closeAll();
         server.shutdown();
     }
 
@@ -150,9 +152,12 @@ public class ShareAndDrawerTest {
         click(drawerItem(grid, DrawerMenuItem.PRIVACY));
         Intent settings = started(PrivacyActivity.class);
         assertTrue(settings.getBooleanExtra(PrivacyActivity.SHOW_SETTING_SCREEN, false));
-        PrivacyActivity privacy = open(settings);
-        WebView consentPage = privacy.findViewById(pl.lordator.privacy.R.id.webview);
+        org.robolectric.android.controller.ActivityController<PrivacyActivity> privacy =
+                Robolectric.buildActivity(PrivacyActivity.class, settings).setup();
+        WebView consentPage = privacy.get().findViewById(pl.lordator.privacy.R.id.webview);
         assertTrue(shadowOf(consentPage).getLastLoadedUrl(), shadowOf(consentPage).getLastLoadedUrl().startsWith("https://cmp.example/"));
+        // Closing the screen hands the shared consent form back, as leaving it does.
+        privacy.pause().stop().destroy();
     }
 
     private static DialogFragment dialog(Activity host, String tag) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import pl.privozo.programtv.AppRun;
 import static pl.privozo.programtv.AppRun.app;
 import static pl.privozo.programtv.AppRun.click;
 import static pl.privozo.programtv.AppRun.open;
@@ -54,6 +55,7 @@ public class ReminderListTest {
 
     @After
     public void tearDown() throws Exception {
+        AppRun.closeAll();
         server.shutdown();
     }
 
