@@ -9,6 +9,7 @@ import android.os.Build;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.firebase.FirebaseApp;
 
+import io.branch.referral.Branch;
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.ViewPump;
@@ -66,6 +67,8 @@ public class AndroidApplication extends Application implements ArticleConfigurat
         FirebaseApp.initializeApp(this);
         Realm.init(this);
         Fresco.initialize(this);
+        // Deep links: the splash screen opens its session with Branch.getInstance().
+        Branch.getAutoInstance(this);
         initializeInjector();
         ViewPump.init(ViewPump.builder()
                 .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder().build()))

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.teltatix.sdk.data.DataCollectingService;
 import com.teltatix.sdk.reporting.ReportSender2;
 import com.teltatix.sdk.reporting.SendingService;
@@ -30,6 +31,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
+import pl.privozo.programtv.AndroidApplication;
+import pl.privozo.programtv.StartFlow;
 import standin.TeltaTixServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,22 +46,30 @@ public class TeltaTixTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = new TeltaTixServer("test-key");
+        server = new TeltaTixServer("YOUR_KOALA_METRICS_API_KEY");
         System.setProperty("teltatix.host", server.start());
     }
 
     @After
     public void tearDown() throws Exception {
+        // The remote config and the privacy library outlive the test: leave a new user's state.
+        remoteFlag(false);
+        TeltaTix.stop(app);
         System.clearProperty("teltatix.host");
         server.stop();
     }
 
     @Test
-    public void startedSdkFetchesConfigCollectsWhatItAsksAndSendsItsReport() throws Exception {
+    public void withConsentAndTheFlagTheAppStartsTheSdkWhichFetchesCollectsAndSendsItsReport() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // as KoalaConfigurator starts it with consent and the remote flag
-        TeltaTix.start(app, "https://reports.teltatix.com", "test-key");
-        TeltaTix.setReportingEnabled(true);
+        remoteFlag(true);
+
+        StartFlow.start(true);
+        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        for (int i = 0; i < 100 && shadowOf(alarmManager).peekNextScheduledAlarm() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
 
         fireAlarm();
         runService(DataCollectingService.class, awaitStartedService());
@@ -72,6 +85,27 @@ public class TeltaTixTest {
         DatabaseHelper db = new DatabaseHelper(app);
         assertEquals(0, db.getEventCount());
         db.close();
+    }
+
+    @Test
+    public void withoutConsentTheAppDoesNotStartTheSdk() throws Exception {
+        StartFlow.start(false);
+        idle(1_000);
+        remoteFlag(true);
+
+        // As the app does at every start and whenever the consents change.
+        ((AndroidApplication) app).initPrivacyLib();
+        idle(1_000);
+
+        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertNull(shadowOf(alarmManager).getNextScheduledAlarm());
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     @Test
@@ -99,6 +133,16 @@ public class TeltaTixTest {
         assertEquals(1, db.getEventCount());
         db.close();
         assertEquals(ReportSender2.BACKING_OFF, ReportSender2.shouldSend(app));
+    }
+
+    /** The remote-config value of koala_metrics_enabled, as the remote config would hand it. */
+    private static void remoteFlag(boolean enabled) throws InterruptedException {
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        for (int i = 0; i < 100 && config.getBoolean("koala_metrics_enabled") != enabled; i++) {
+            config.setDefaultsAsync(Collections.singletonMap("koala_metrics_enabled", (Object) enabled));
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
     }
 
     private void fireAlarm() throws PendingIntent.CanceledException {

@@ -54,7 +54,8 @@ public class OnetAnalyticsTest {
         analytics.trackEvent(Event.builder().name("FIRST_VIEW_RENDERED").build());
         analytics.trackEvent(Event.builder().name("CHANNELS_ENTRY").parameter("NAME", "TVP1").build());
 
-        for (int i = 0; i < 100 && collector.hits().size() < 2; i++) {
+        // Kropka is one per process: the app's own OnetAnalytics reports the focus as well.
+        for (int i = 0; i < 100 && collector.hits().stream().noneMatch(hit -> hit.contains("TINIT=")); i++) {
             Thread.sleep(50);
         }
         List<String> hits = collector.hits();

@@ -51,7 +51,7 @@ public class AdUrlBuilder {
 	 * params are appended as given, so they must already be URL-safe.
 	 */
 	public String build() throws UnsupportedEncodingException {
-		StringBuilder  sb = new StringBuilder("https://adserver.example/_s/csr-006/csr.json");
+		StringBuilder  sb = new StringBuilder(System.getProperty("splash.ad.url", "https://adserver.example/_s/csr-006/csr.json"));
 		sb.append("?site=");
 		sb.append(site);
 		sb.append("&area=");

@@ -4,98 +4,92 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import java.lang.reflect.Proxy;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.List;
 
 import pl.lordator.lib.push.api.PushPlatformModule;
 import pl.lordator.lib.push.api.PushPlatformServer;
-import pl.lordator.lib.push.api.PushPlatformTest;
 import pl.privozo.programtv.R;
-import pl.privozo.programtv.domain.model.NotificationRemoteConfig;
+import pl.privozo.programtv.StartFlow;
+import pl.privozo.programtv.domain.analytics.ScreenType;
 import pl.privozo.programtv.domain.model.enumeration.ReminderTimeType;
-import pl.privozo.programtv.persistence.ApplicationStorage;
 import pl.privozo.programtv.receiver.EntryReceiver;
 import pl.privozo.programtv.receiver.ReminderActionNotificationReceiver;
+import pl.privozo.programtv.standin.TvGuideServer;
 import pl.privozo.programtv.view.details.ArticleDetailActivity;
+import pl.privozo.programtv.view.notification.impl.NotificationActivity;
 
 /**
- * Job 12 through PushManager and FirebaseReceiveMessageService, the host's part (token, message)
- * played by the test. PENDING: move to src/test/java once pl.privozo.programtv.push compiles
- * (it needs ApplicationStorage's Operator, AndroidApplication, the receivers and
- * ArticleDetailActivity); it passed against stand-ins of those.
+ * Job 12 with the app's own graph and the push platform stand-in: the app's start, the host's
+ * part (token, message) played by handing them to FirebaseReceiveMessageService as the host does,
+ * and the notification settings screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PushJobsTest {
 
-    private final Map<String, Object> settings = new HashMap<>();
+    private static PushPlatformServer server;
     private final Context context = ApplicationProvider.getApplicationContext();
-    private PushPlatformServer server;
-    private PushManager pushManager;
     private FirebaseReceiveMessageService service;
 
-    @Before
-    public void setUp() throws Exception {
+    @BeforeClass
+    public static void startServer() throws Exception {
         server = new PushPlatformServer().start();
         System.setProperty(PushPlatformModule.BASE_URL_PROPERTY, server.url());
-        // The settings PushManager and the service keep in ApplicationStorage.
-        ApplicationStorage storage = (ApplicationStorage) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class[]{ApplicationStorage.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "enablePushNotification": settings.put("enabled", args[0]); return null;
-                        case "isPushNotificationEnabled": return settings.getOrDefault("enabled", true);
-                        case "setPushToken": settings.put("token", args[0]); return null;
-                        case "getPushToken": return settings.getOrDefault("token", "");
-                        case "getNotificationRemoteConfig": return NotificationRemoteConfig.builder().build();
-                        default: throw new UnsupportedOperationException(method.getName());
-                    }
-                });
-        pushManager = PushManager_Factory.newInstance(storage, PushPlatformTest.createPushPlatform(context), null);
-        service = Robolectric.buildService(FirebaseReceiveMessageService.class).get();
-        FirebaseReceiveMessageService_MembersInjector.injectOnetNotificationBuilder(service,
-                OnetNotificationFactory_Factory.create(() -> null, () -> context,
-                        () -> new PushNotificationFactory(context, pushManager)).get());
-        FirebaseReceiveMessageService_MembersInjector.injectStorage(service, storage);
-        FirebaseReceiveMessageService_MembersInjector.injectPushManager(service, pushManager);
     }
 
-    @After
-    public void tearDown() throws Exception {
+    @AfterClass
+    public static void stopServer() throws Exception {
         System.clearProperty(PushPlatformModule.BASE_URL_PROPERTY);
         server.stop();
     }
 
+    @Before
+    public void setUp() {
+        service = Robolectric.buildService(FirebaseReceiveMessageService.class).create().get();
+    }
+
     @Test
-    public void newTokenIsRegisteredAndTheSettingTurnsTheSubscriptionOffAndOn() throws Exception {
+    public void startRegistersTheTokenAndTheSettingsScreenTurnsTheSubscriptionOffAndOn() throws Exception {
+        // A token the host gave in an earlier run; the start registers it.
+        service.storage.setPushToken("token-start");
+        TvGuideServer guide = new TvGuideServer().start();
+        try {
+            StartFlow.start(true);
+            awaitTopics("token-start", Collections.singletonList("programtv_all"));
+        } finally {
+            guide.shutdown();
+        }
+
         service.onNewToken("token-1");
         awaitTopics("token-1", Collections.singletonList("programtv_all"));
 
-        pushManager.enablePushNotifications(false);
+        NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class,
+                NotificationActivity.getCallingIntent(context, ScreenType.PROGRAM)).setup().get();
+        SwitchCompat toggle = screen.findViewById(R.id.notification_switch);
+        assertTrue(toggle.isChecked());
+        press(toggle);
         awaitTopics("token-1", Collections.emptyList());
-
-        pushManager.enablePushNotifications(true);
+        press(toggle);
         awaitTopics("token-1", Collections.singletonList("programtv_all"));
     }
 
@@ -128,11 +122,17 @@ public class PushJobsTest {
 
     @Test
     public void messageWithNotificationsOffPostsNothing() {
-        settings.put("enabled", false);
+        service.storage.enablePushNotification(false);
 
         service.onMessageReceived(new RemoteMessage.Builder("push").addData("title", "Nowy serial").build());
 
         assertTrue(shadowOf(notificationManager()).getAllNotifications().isEmpty());
+    }
+
+    private static void press(SwitchCompat toggle) {
+        toggle.setPressed(true);
+        toggle.performClick();
+        toggle.setPressed(false);
     }
 
     private RemoteMessage entryMessage(String reminderMinutes) {
@@ -149,8 +149,9 @@ public class PushJobsTest {
         return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
-    private void awaitTopics(String token, List<String> topics) throws InterruptedException {
+    private static void awaitTopics(String token, List<String> topics) throws InterruptedException {
         for (int i = 0; i < 100 && !topics.equals(server.topicsOf(token)); i++) {
+            ShadowLooper.idleMainLooper();
             Thread.sleep(100);
         }
         assertEquals(topics, server.topicsOf(token));
