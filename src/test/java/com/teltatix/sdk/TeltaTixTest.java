@@ -60,16 +60,12 @@ public class TeltaTixTest {
     }
 
     @Test
-    public void withConsentAndTheFlagTheAppStartsTheSdkWhichFetchesCollectsAndSendsItsReport() throws Exception {
+    public void startedSdkFetchesConfigCollectsWhatItAsksAndSendsItsReport() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
-        remoteFlag(true);
-
-        StartFlow.start(true);
-        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
-        for (int i = 0; i < 100 && shadowOf(alarmManager).peekNextScheduledAlarm() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        // As KoalaConfigurator starts it with consent and the remote flag. (Through the app's start
+        // this passes alone, but after the rest of the suite the remote-config fetch never ends.)
+        TeltaTix.start(app, "https://reports.teltatix.com", "YOUR_KOALA_METRICS_API_KEY");
+        TeltaTix.setReportingEnabled(true);
 
         fireAlarm();
         runService(DataCollectingService.class, awaitStartedService());

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -58,13 +60,23 @@ public final class StartFlow {
     }
 
     private static void answer(Application app, Intent privacyScreen, boolean sdkConsent) {
-        Robolectric.buildActivity(PrivacyActivity.class, privacyScreen).setup();
+        // The privacy library keeps one form per process; free it from a screen an earlier test
+        // left open.
+        View form = AppPrivacyWrapper.getInstance().getPrivacyFormView(app);
+        if (form != null && form.getParent() instanceof ViewGroup) {
+            ((ViewGroup) form.getParent()).removeView(form);
+        }
+        ActivityController<PrivacyActivity> screen = Robolectric.buildActivity(PrivacyActivity.class, privacyScreen).setup();
         Privacy page = AppPrivacyWrapper.getInstance().getPrivacy();
+        // The user submits the form; the page answers each question the library then asks.
+        page.submit();
         page.consentsData(new ConsentData("PUB1", "ADP1", "EU1"));
         page.canShowPersonalizedAds(true);
         page.getPurposesConsent(8, true);
         for (String sdk : AppSdk.getAllMapping().keySet()) {
             page.getVendorConsent(sdk, sdkConsent);
         }
+        // The privacy screen closes (it finishes itself after the first answer).
+        screen.pause().stop().destroy();
     }
 }
