@@ -26,6 +26,7 @@ import pl.lordator.android.lib.gallery.configuration.GalleryConfigurationProvide
 import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
+import pl.lordator.android.ocdn.internal.SimpleOcdnUrl;
 import pl.privozo.programtv.di.components.ApplicationComponent;
 import pl.privozo.programtv.di.components.DaggerApplicationComponent;
 import pl.privozo.programtv.di.modules.ApplicationModule;
@@ -66,6 +67,7 @@ public class AndroidApplication extends Application implements ArticleConfigurat
         FirebaseApp.initializeApp(this);
         Realm.init(this);
         Fresco.initialize(this);
+        SimpleOcdnUrl.initialize(getString(R.string.ocdn_app_bucket), getString(R.string.ocdn_secret_key));
         initializeInjector();
         ViewPump.init(ViewPump.builder()
                 .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder().build()))

@@ -26,8 +26,6 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The rules by which the article library turns the domain blocks into the blocks it renders.
- * PENDING: move to src/test/java once the article library compiles (it needs the player and
- * sponsoring libraries).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BlockModelDataMapperTest {

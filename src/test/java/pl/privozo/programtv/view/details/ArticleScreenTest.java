@@ -1,0 +1,176 @@
+package pl.privozo.programtv.view.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import pl.lordator.android.lib.article.R;
+import pl.lordator.android.lib.article.presentation.view.component.block.PaymentBlockView;
+import pl.lordator.lib.api.onet.OnetContentStandIn;
+import pl.privozo.programtv.standin.TvGuideServer;
+import pl.privozo.programtv.view.recommend.impl.RecommendActivity;
+
+/**
+ * Recommendations and article detail (job 15) from the app's own graph, on the TV-guide and
+ * content stand-ins: the recommendations tab lists the server's items, a LINK opens the article
+ * in ArticleDetailActivity, rendered by the article library; opened again it comes from the local
+ * store; a paid article shows the paywall; an unknown id the error view with retry.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleScreenTest {
+
+    private static TvGuideServer tvGuide;
+    private static OnetContentStandIn content;
+
+    /** Before the application starts, which reads the servers' addresses. */
+    @BeforeClass
+    public static void startServers() throws Exception {
+        tvGuide = new TvGuideServer().start();
+        content = new OnetContentStandIn();
+        content.start();
+        System.setProperty("onet.api.url", content.url());
+    }
+
+    @AfterClass
+    public static void stopServers() throws Exception {
+        System.clearProperty("onet.api.url");
+        content.shutdown();
+        tvGuide.shutdown();
+    }
+
+    @Test
+    public void linkRecommendationOpensTheArticleWhichIsThenServedFromTheStore() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Activity recommendations = Robolectric.buildActivity(RecommendActivity.class,
+                RecommendActivity.getCallingIntent(app)).setup().get();
+        RecyclerView list = ((pl.privozo.programtv.view.widget.OnetRecyclerView) recommendations
+                .findViewById(pl.privozo.programtv.R.id.recommend_recycler_view)).getRecyclerView();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        View link = waitFor(() -> find(list, "Serial kryminalny wraca z nowym sezonem"));
+        assertNotNull(find(list, "Galeria zdjęć z gali otwarcia."));
+        while (!(link.getTag() instanceof pl.privozo.programtv.domain.model.Recommend)) {
+            link = (View) link.getParent();
+        }
+        link.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), opened.getComponent().getClassName());
+
+        List<String> texts = texts(open(opened).findViewById(R.id.article_container));
+        assertTrue(texts.toString(), texts.contains("Serial kryminalny wraca z nowym sezonem"));
+        assertTrue(texts.toString(), texts.contains("Obsada"));
+        assertTrue(texts.toString(), texts.contains("To najmroczniejszy sezon, jaki nakręciliśmy."));
+
+        int requests = content.requestCount();
+        texts = texts(open(opened).findViewById(R.id.article_container));
+        assertTrue(texts.toString(), texts.contains("Obsada"));
+        assertEquals(requests, content.requestCount());
+    }
+
+    @Test
+    public void paidArticleShowsThePaywallAndUnknownIdTheErrorViewWithRetry() {
+        Application app = ApplicationProvider.getApplicationContext();
+        View paid = open(ArticleDetailActivity.getCallingIntent(app, "kulisy-programu-premium", "tv-stand-in"));
+        waitFor(() -> count(paid, PaymentBlockView.class) > 0 ? paid : null);
+        List<String> texts = texts(paid.findViewById(R.id.article_container));
+        assertTrue(texts.toString(), texts.contains("Kulisy programu na żywo"));
+        assertTrue(texts.toString(), !texts.contains("Za kamerami pracuje ponad czterdzieści osób."));
+
+        View unknown = open(ArticleDetailActivity.getCallingIntent(app, "nie-ma-takiego", "tv-stand-in"));
+        View error = waitFor(() -> {
+            View view = unknown.findViewById(R.id.article_error);
+            return view.getVisibility() == View.VISIBLE ? view : null;
+        });
+        assertEquals(View.VISIBLE, error.findViewById(pl.lordator.errorview.R.id.retry_button).getVisibility());
+    }
+
+    /** Opens the article screen and waits until the library has rendered the article or its error. */
+    private static View open(Intent intent) {
+        Activity activity = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        return waitFor(() -> {
+            View container = root.findViewById(R.id.article_container);
+            View error = root.findViewById(R.id.article_error);
+            boolean done = (container != null && !texts(container).isEmpty())
+                    || (error != null && error.getVisibility() == View.VISIBLE);
+            return done ? root : null;
+        });
+    }
+
+    private static <T> T waitFor(Supplier<T> condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        T value;
+        while ((value = condition.get()) == null) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return value;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString().trim());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Views of the type that are not hidden. */
+    private static int count(View view, Class<?> type) {
+        int n = type.isInstance(view) && view.getVisibility() == View.VISIBLE ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                n += count(((ViewGroup) view).getChildAt(i), type);
+            }
+        }
+        return n;
+    }
+}
