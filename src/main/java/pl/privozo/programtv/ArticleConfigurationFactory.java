@@ -59,7 +59,7 @@ public final class ArticleConfigurationFactory {
                 .paidContentDelegate(ArticleConfigurationFactory::isPaid)
                 .paywallExecutorFactory(PremiumPaywallExecutor::new)
                 .advertisement(ArticleConfiguration.Advertisement.builder()
-                        .adsEnabled(false)
+                        .adsEnabled(true)
                         .site(SITE)
                         .build())
                 .player(ArticleConfiguration.Player.builder()

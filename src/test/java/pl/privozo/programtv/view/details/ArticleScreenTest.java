@@ -30,12 +30,15 @@ import java.util.function.Supplier;
 import pl.lordator.android.lib.article.R;
 import pl.lordator.android.lib.article.presentation.view.component.block.PaymentBlockView;
 import pl.lordator.lib.api.onet.OnetContentStandIn;
+import pl.privozo.programtv.domain.model.Recommend;
 import pl.privozo.programtv.standin.TvGuideServer;
+import pl.privozo.programtv.view.details.impl.ProgramDetailsActivity;
 import pl.privozo.programtv.view.recommend.impl.RecommendActivity;
 
 /**
  * Recommendations and article detail (job 15) from the app's own graph, on the TV-guide and
- * content stand-ins: the recommendations tab lists the server's items, a LINK opens the article
+ * content stand-ins: the recommendations tab lists the server's items, an ENTRY opens programme
+ * details and a LINK the article
  * in ArticleDetailActivity, rendered by the article library; opened again it comes from the local
  * store; a paid article shows the paywall; an unknown id the error view with retry.
  */
@@ -69,10 +72,15 @@ public class ArticleScreenTest {
         RecyclerView list = ((pl.privozo.programtv.view.widget.OnetRecyclerView) recommendations
                 .findViewById(pl.privozo.programtv.R.id.recommend_recycler_view)).getRecyclerView();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 ? list : null);
+        View entry = waitFor(() -> item(list, Recommend.RecommendType.ENTRY));
+        entry.performClick();
+        assertEquals(ProgramDetailsActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         View link = waitFor(() -> find(list, "Serial kryminalny wraca z nowym sezonem"));
         assertNotNull(find(list, "Galeria zdjęć z gali otwarcia."));
-        while (!(link.getTag() instanceof pl.privozo.programtv.domain.model.Recommend)) {
+        while (!(link.getTag() instanceof Recommend)) {
             link = (View) link.getParent();
         }
         link.performClick();
@@ -135,6 +143,21 @@ public class ArticleScreenTest {
             }
         }
         return value;
+    }
+
+    /** A shown list item of the type. */
+    private static View item(View view, Recommend.RecommendType type) {
+        if (view.getTag() instanceof Recommend && ((Recommend) view.getTag()).getRecommendType() == type && view.isShown()) {
+            return view;
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = item(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
