@@ -7,6 +7,8 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.github.piasy.biv.BigImageViewer;
+import com.github.piasy.biv.loader.fresco.FrescoImageLoader;
 import com.google.firebase.FirebaseApp;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
@@ -67,6 +69,7 @@ public class AndroidApplication extends Application implements ArticleConfigurat
         FirebaseApp.initializeApp(this);
         Realm.init(this);
         Fresco.initialize(this);
+        BigImageViewer.initialize(FrescoImageLoader.with(this));
         SimpleOcdnUrl.initialize(getString(R.string.ocdn_app_bucket), getString(R.string.ocdn_secret_key));
         initializeInjector();
         ViewPump.init(ViewPump.builder()

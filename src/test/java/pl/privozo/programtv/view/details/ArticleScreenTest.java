@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,6 +30,10 @@ import java.util.function.Supplier;
 
 import pl.lordator.android.lib.article.R;
 import pl.lordator.android.lib.article.presentation.view.component.block.PaymentBlockView;
+import pl.lordator.android.lib.domain.gallery.model.GalleryItem;
+import pl.lordator.android.lib.gallery.GalleryActivity;
+import pl.lordator.android.lib.gallery.GalleryItemFragment;
+import pl.lordator.android.lib.gallery.presentation.model.GalleryItemBundler;
 import pl.lordator.lib.api.onet.OnetContentStandIn;
 import pl.privozo.programtv.domain.model.Recommend;
 import pl.privozo.programtv.standin.TvGuideServer;
@@ -40,7 +45,8 @@ import pl.privozo.programtv.view.recommend.impl.RecommendActivity;
  * content stand-ins: the recommendations tab lists the server's items, an ENTRY opens programme
  * details and a LINK the article
  * in ArticleDetailActivity, rendered by the article library; opened again it comes from the local
- * store; a paid article shows the paywall; an unknown id the error view with retry.
+ * store; a paid article shows the paywall; an unknown id the error view with retry. The gallery
+ * of an article (job 16) opens from its header with its images, captions and OCDN image URLs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleScreenTest {
@@ -115,6 +121,33 @@ public class ArticleScreenTest {
         assertEquals(View.VISIBLE, error.findViewById(pl.lordator.errorview.R.id.retry_button).getVisibility());
     }
 
+    @Test
+    public void galleryOfTheArticleOpensWithItsImagesAndCaptions() {
+        Application app = ApplicationProvider.getApplicationContext();
+        View article = open(ArticleDetailActivity.getCallingIntent(app, "festiwal-filmowy-galeria", "tv-stand-in"));
+        View header = waitFor(() -> first(article, "GalleryHeaderView"));
+        header.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), opened.getComponent().getClassName());
+
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, opened).setup().get();
+        ViewPager pager = waitFor(() -> {
+            ViewPager view = gallery.findViewById(pl.lordator.android.lib.gallery.R.id.gallery_pager);
+            return view.getAdapter() != null && view.getAdapter().getCount() > 0 ? view : null;
+        });
+        TextView caption = gallery.findViewById(pl.lordator.android.lib.gallery.R.id.gallery_caption);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals("Gala otwarcia", caption.getText().toString());
+        pager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals("Zwycięzcy konkursu głównego", caption.getText().toString());
+
+        GalleryItem shown = GalleryItemBundler.readGalleryItem(gallery.getSupportFragmentManager().getFragments()
+                .get(1).getArguments().getBundle(GalleryItemFragment.ARG_GALLERY_ITEM));
+        assertTrue(shown.getGalleryImage().getUrl(),
+                shown.getGalleryImage().getUrl().startsWith("http://127.0.0.1/programtv-transforms/1/"));
+    }
+
     /** Opens the article screen and waits until the library has rendered the article or its error. */
     private static View open(Intent intent) {
         Activity activity = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
@@ -152,6 +185,21 @@ public class ArticleScreenTest {
         } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = item(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the class of that simple name. */
+    private static View first(View view, String type) {
+        if (view.getClass().getSimpleName().equals(type)) {
+            return view;
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = first(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
