@@ -7,6 +7,8 @@ import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.github.piasy.biv.BigImageViewer;
+import com.github.piasy.biv.loader.fresco.FrescoImageLoader;
 import com.google.firebase.FirebaseApp;
 
 import io.branch.referral.Branch;
@@ -27,6 +29,7 @@ import pl.lordator.android.lib.gallery.configuration.GalleryConfigurationProvide
 import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
 import pl.lordator.android.lib.toolkit.domain.provider.ImageUrlProvider;
+import pl.lordator.android.ocdn.internal.SimpleOcdnUrl;
 import pl.privozo.programtv.di.components.ApplicationComponent;
 import pl.privozo.programtv.di.components.DaggerApplicationComponent;
 import pl.privozo.programtv.di.modules.ApplicationModule;
@@ -69,6 +72,8 @@ public class AndroidApplication extends Application implements ArticleConfigurat
         Fresco.initialize(this);
         // Deep links: SplashActivity asks Branch's shared instance for the link's entry id.
         Branch.getAutoInstance(this);
+        BigImageViewer.initialize(FrescoImageLoader.with(this));
+        SimpleOcdnUrl.initialize(getString(R.string.ocdn_app_bucket), getString(R.string.ocdn_secret_key));
         initializeInjector();
         ViewPump.init(ViewPump.builder()
                 .addInterceptor(new CalligraphyInterceptor(new CalligraphyConfig.Builder().build()))
