@@ -1,0 +1,120 @@
+package pl.privozo.programtv;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import pl.lordator.android.privacy.internal.cmp.CmpConsentsCache;
+import pl.privozo.programtv.standin.TvGuideServer;
+import pl.privozo.programtv.view.operator.impl.OperatorActivity;
+import pl.privozo.programtv.view.widget.OnetRecyclerView;
+
+/**
+ * A new user who has answered the consent form: starts the stand-in TV-guide server, opens the
+ * operator screen by the intent the splash screen opens on a first run, picks an operator there,
+ * and follows the screens the app opens from then on (the programme grid first).
+ */
+public class FromStart {
+
+    public final Application app = ApplicationProvider.getApplicationContext();
+    public final TvGuideServer server;
+    public Activity screen;
+
+    public FromStart() throws Exception {
+        server = new TvGuideServer().start();
+        new CmpConsentsCache(app).setUserAsksForConsents();
+        screen = launch(OperatorActivity.getCallingIntent(app, true));
+    }
+
+    /** From the start to the grid, with the operator at this row of the operator list. */
+    public static FromStart toGrid(int operatorRow) throws Exception {
+        FromStart run = new FromStart();
+        RecyclerView operators = list(run.screen.findViewById(R.id.operators_recycler_view));
+        run.waitFor(() -> operators.getChildCount() > operatorRow);
+        operators.getChildAt(operatorRow).performClick();
+        run.follow("ProgramActivity");
+        return run;
+    }
+
+    /** The rows of a list, also of the app's OnetRecyclerView. */
+    public static RecyclerView list(View view) {
+        return view instanceof OnetRecyclerView ? ((OnetRecyclerView) view).getRecyclerView() : (RecyclerView) view;
+    }
+
+    /** Waits until the app opens the named screen and opens it as Android would. */
+    public Activity follow(String simpleName) {
+        waitFor(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                screen = launch(next);
+            }
+            return screen.getClass().getSimpleName().equals(simpleName);
+        });
+        return screen;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Activity launch(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out on " + screen.getClass().getSimpleName() + " showing " + texts(screen.getWindow().getDecorView()));
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The visible texts under a view, in drawing order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    public void shutdown() throws Exception {
+        server.shutdown();
+    }
+}

@@ -1,0 +1,110 @@
+package pl.privozo.programtv.view.program;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import pl.privozo.programtv.FromStart;
+import pl.privozo.programtv.R;
+import pl.privozo.programtv.view.widget.timeslider.TimeBar;
+
+/**
+ * The programme grid after a new user has chosen an operator: my channels with the show on air at
+ * the page's half hour and the next one, the time slider and the day chooser, and the ad row.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
+public class ProgramGridTest {
+
+    private FromStart run;
+
+    @After
+    public void tearDown() throws Exception {
+        run.shutdown();
+    }
+
+    @Test
+    public void gridShowsMyChannelsAtTheChosenHalfHourAndDay() throws Exception {
+        run = FromStart.toGrid(1);
+        ViewPager pager = run.screen.findViewById(R.id.program_view_pager);
+        run.waitFor(() -> rows(pager) != null && rows(pager).getChildCount() > 5);
+        int nowPage = pager.getCurrentItem();
+        assertEquals("Jedynka", text(rows(pager).getChildAt(1), R.id.channel_name));
+        assertShowsAt(rows(pager), nowPage);
+
+        // The sponsoring row heads the first page and the ad row follows the fourth channel, as
+        // the presenter decorates the list; with no ad, the sponsoring row shows nothing and the
+        // ad row keeps its placeholder.
+        assertEquals(Arrays.asList(1, 0, 0, 0, 0, 2, 0), rowTypes(rows(pager), 7));
+        assertEquals(Collections.emptyList(), FromStart.texts(rows(pager).getChildAt(0)));
+        assertEquals(View.VISIBLE, rows(pager).getChildAt(5).findViewById(R.id.advert_placeholder).getVisibility());
+        assertEquals("Sport Arena", text(rows(pager).getChildAt(6), R.id.channel_name));
+
+        int laterPage = nowPage >= 8 ? nowPage - 8 : nowPage + 8;
+        TimeBar slider = run.screen.findViewById(R.id.rangebar);
+        slider.setPinIndex(laterPage);
+        run.waitFor(() -> pager.getCurrentItem() == laterPage && rows(pager) != null && rows(pager).getChildCount() > 5);
+        assertShowsAt(rows(pager), laterPage);
+
+        Spinner day = run.screen.findViewById(R.id.toolbar_day_spinner);
+        day.setSelection(2);
+        run.waitFor(() -> run.server.requests().contains("GET /channels/entries?date=1&channel_ids=%5B1%5D 200")
+                && rows(pager) != null && rows(pager).getChildCount() > 5);
+        assertShowsAt(rows(pager), pager.getCurrentItem());
+    }
+
+    /** Page i of the logical day is the half hour from 03:00 + i × 30 min. */
+    private static void assertShowsAt(RecyclerView rows, int page) {
+        int pageMinute = 30 * page;
+        View row = rows.getChildAt(1);
+        int start = minuteOfLogicalDay(text(row, R.id.program_entry_current_time));
+        int next = minuteOfLogicalDay(text(row, R.id.program_entry_next_time));
+        assertTrue(start + " " + next + " at " + pageMinute, start < pageMinute + 30 && next > pageMinute);
+    }
+
+    /** Minutes from 03:00, where the stand-in's logical day begins. */
+    private static int minuteOfLogicalDay(String hourMinute) {
+        String[] parts = hourMinute.split(":");
+        return (Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]) + 1260) % 1440;
+    }
+
+    private static List<Integer> rowTypes(RecyclerView rows, int count) {
+        List<Integer> types = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            types.add(rows.getAdapter().getItemViewType(i));
+        }
+        return types;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The rows of the page the pager shows. */
+    private static RecyclerView rows(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                return FromStart.list(page.findViewById(R.id.program_recycler_view));
+            }
+        }
+        return null;
+    }
+}
