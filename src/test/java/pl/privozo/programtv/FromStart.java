@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -82,9 +83,11 @@ public class FromStart {
         long deadline = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out on " + screen.getClass().getSimpleName() + " showing " + texts(screen.getWindow().getDecorView()));
+                throw new AssertionError("timed out on " + screen.getClass().getSimpleName() + " showing " + texts(screen.getWindow().getDecorView())
+                        + " after " + server.requests());
             }
-            ShadowLooper.idleMainLooper();
+            // Lets the clock of the main looper run, so animations and delayed posts proceed.
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

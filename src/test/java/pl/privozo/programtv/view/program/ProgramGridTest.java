@@ -3,6 +3,7 @@ package pl.privozo.programtv.view.program;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DialogFragment;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import org.robolectric.annotation.Config;
 
 import pl.privozo.programtv.FromStart;
 import pl.privozo.programtv.R;
+import pl.privozo.programtv.view.dialog.ChannelPreviewDialog;
+import pl.privozo.programtv.view.dialog.impl.EntryPreviewDialog;
 import pl.privozo.programtv.view.widget.timeslider.TimeBar;
 
 /**
@@ -68,6 +71,39 @@ public class ProgramGridTest {
         run.waitFor(() -> run.server.requests().contains("GET /channels/entries?date=1&channel_ids=%5B1%5D 200")
                 && rows(pager) != null && rows(pager).getChildCount() > 5);
         assertShowsAt(rows(pager), pager.getCurrentItem());
+    }
+
+    @Test
+    public void longPressOpensTheEntryAndTheChannelPreview() throws Exception {
+        run = FromStart.toGrid(1);
+        ViewPager pager = run.screen.findViewById(R.id.program_view_pager);
+        run.waitFor(() -> rows(pager) != null && rows(pager).getChildCount() > 5);
+        View row = rows(pager).getChildAt(2);
+        String title = text(row, R.id.program_entry_current_title);
+        String time = text(row, R.id.program_entry_current_time);
+
+        row.findViewById(R.id.program_entry_current).performLongClick();
+        run.waitFor(() -> preview(EntryPreviewDialog.TAG) != null
+                && text(preview(EntryPreviewDialog.TAG), R.id.entry_title).length() > 0);
+        View entryPreview = preview(EntryPreviewDialog.TAG);
+        assertEquals(title, text(entryPreview, R.id.entry_title));
+        assertEquals(time, text(entryPreview, R.id.entry_start_hour));
+        assertEquals("Dwójka", text(entryPreview, R.id.channel_name));
+        assertTrue(run.server.requests().stream().anyMatch(r -> r.startsWith("GET /entry?id=")));
+        ((DialogFragment) run.screen.getFragmentManager().findFragmentByTag(EntryPreviewDialog.TAG)).dismiss();
+        run.waitFor(() -> preview(EntryPreviewDialog.TAG) == null);
+
+        row.findViewById(R.id.channel_logo_layout).performLongClick();
+        run.waitFor(() -> preview(ChannelPreviewDialog.TAG) != null
+                && FromStart.list(preview(ChannelPreviewDialog.TAG).findViewById(R.id.channel_preview_recycler_view)).getChildCount() > 0);
+        View channelPreview = preview(ChannelPreviewDialog.TAG);
+        assertEquals("Dwójka", text(channelPreview, R.id.channel_preview_name));
+        assertTrue(FromStart.texts(channelPreview).contains(title));
+    }
+
+    private View preview(String tag) {
+        DialogFragment dialog = (DialogFragment) run.screen.getFragmentManager().findFragmentByTag(tag);
+        return dialog == null || dialog.getDialog() == null ? null : dialog.getDialog().getWindow().getDecorView();
     }
 
     /** Page i of the logical day is the half hour from 03:00 + i × 30 min. */

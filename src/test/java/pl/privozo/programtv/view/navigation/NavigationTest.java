@@ -1,0 +1,68 @@
+package pl.privozo.programtv.view.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.Gravity;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import pl.privozo.programtv.FromStart;
+import pl.privozo.programtv.R;
+
+/** The drawer, the tab bar and the back key, from the grid a new user reaches. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
+public class NavigationTest {
+
+    private FromStart run;
+
+    @After
+    public void tearDown() throws Exception {
+        run.shutdown();
+    }
+
+    @Test
+    public void drawerTabsAndBackFromTheGrid() throws Exception {
+        run = FromStart.toGrid(0);
+        Toolbar toolbar = run.screen.findViewById(R.id.program_toolbar);
+        DrawerLayout drawer = run.screen.findViewById(R.id.navigation_drawer);
+
+        toolbar.getChildAt(indexOfNavigationButton(toolbar)).performClick();
+        run.waitFor(() -> drawer.isDrawerVisible(Gravity.LEFT));
+        assertTrue(FromStart.texts(run.screen.findViewById(R.id.drawer_menu_recycler_view)).contains("Zmień kolejność kanałów"));
+        drawer.closeDrawer(Gravity.LEFT, false);
+
+        run.screen.onBackPressed();
+        run.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(FromStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(run.app.getString(R.string.exit_dialog_message)));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        int[] tabs = {R.id.item_channel, R.id.item_recommend, R.id.item_reminder};
+        String[] screens = {"ChannelActivity", "RecommendActivity", "ReminderActivity"};
+        for (int i = 0; i < tabs.length; i++) {
+            run.screen.findViewById(tabs[i]).performClick();
+            assertEquals(screens[i], run.follow(screens[i]).getClass().getSimpleName());
+        }
+        run.screen.findViewById(R.id.item_program).performClick();
+        run.follow("ProgramActivity");
+    }
+
+    private static int indexOfNavigationButton(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                return i;
+            }
+        }
+        throw new AssertionError("no navigation button");
+    }
+}
