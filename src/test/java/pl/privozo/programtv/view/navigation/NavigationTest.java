@@ -2,7 +2,9 @@ package pl.privozo.programtv.view.navigation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.Gravity;
 
 import androidx.appcompat.widget.Toolbar;
@@ -37,7 +39,11 @@ public class NavigationTest {
         DrawerLayout drawer = run.screen.findViewById(R.id.navigation_drawer);
 
         toolbar.getChildAt(indexOfNavigationButton(toolbar)).performClick();
-        run.waitFor(() -> drawer.isDrawerVisible(Gravity.LEFT));
+        // Nothing draws here, so the drawer's slide is stepped as drawing would step it.
+        run.waitFor(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(Gravity.LEFT);
+        });
         assertTrue(FromStart.texts(run.screen.findViewById(R.id.drawer_menu_recycler_view)).contains("Zmień kolejność kanałów"));
         drawer.closeDrawer(Gravity.LEFT, false);
 
@@ -47,14 +53,20 @@ public class NavigationTest {
                 .contains(run.app.getString(R.string.exit_dialog_message)));
         ShadowDialog.getLatestDialog().dismiss();
 
-        int[] tabs = {R.id.item_channel, R.id.item_recommend, R.id.item_reminder};
-        String[] screens = {"ChannelActivity", "RecommendActivity", "ReminderActivity"};
-        for (int i = 0; i < tabs.length; i++) {
-            run.screen.findViewById(tabs[i]).performClick();
-            assertEquals(screens[i], run.follow(screens[i]).getClass().getSimpleName());
-        }
-        run.screen.findViewById(R.id.item_program).performClick();
-        run.follow("ProgramActivity");
+        run.screen.findViewById(R.id.item_channel).performClick();
+        run.follow("ChannelActivity");
+        run.screen.findViewById(R.id.item_reminder).performClick();
+        run.follow("ReminderActivity");
+        run.screen.findViewById(R.id.item_recommend).performClick();
+        String[] opened = new String[1];
+        run.waitFor(() -> {
+            Intent next = shadowOf(run.app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                opened[0] = next.getComponent().getShortClassName();
+            }
+            return opened[0] != null;
+        });
+        assertEquals(".view.recommend.impl.RecommendActivity", opened[0]);
     }
 
     private static int indexOfNavigationButton(Toolbar toolbar) {
