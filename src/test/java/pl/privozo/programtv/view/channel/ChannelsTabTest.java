@@ -1,0 +1,57 @@
+package pl.privozo.programtv.view.channel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import pl.privozo.programtv.FromStart;
+import pl.privozo.programtv.R;
+
+/** The channels tab lists my channels; a tap opens the channel's day schedule, paged by day. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1400dp")
+public class ChannelsTabTest {
+
+    private FromStart run;
+
+    @After
+    public void tearDown() throws Exception {
+        run.shutdown();
+    }
+
+    @Test
+    public void channelsTabListsMyChannelsAndOpensADayScheduleThatPagesByDay() throws Exception {
+        run = FromStart.toGrid(1);
+        run.screen.findViewById(R.id.item_channel).performClick();
+        run.follow("ChannelActivity");
+        RecyclerView channels = FromStart.list(run.screen.findViewById(R.id.channel_recycler_view));
+        run.waitFor(() -> channels.getChildCount() > 3);
+        List<String> names = FromStart.texts(channels);
+        assertEquals("Jedynka", names.get(0));
+        assertEquals("Dwójka", names.get(1));
+
+        // Row 0 is the sponsoring row, empty without an ad.
+        channels.getChildAt(1).performClick();
+        run.follow("ChannelDetailsActivity");
+        ViewPager days = run.screen.findViewById(R.id.channel_details_view_pager);
+        run.waitFor(() -> days.getAdapter() != null
+                && run.server.requests().stream().anyMatch(r -> r.contains("date=0&channel_ids=%5B1%5D")));
+        int today = days.getCurrentItem();
+        days.setCurrentItem(today + 1);
+        run.waitFor(() -> run.server.requests().contains("GET /channels/entries?date=1&channel_ids=%5B1%5D 200"));
+        assertTrue(FromStart.texts(run.screen.getWindow().getDecorView()).contains("Jedynka"));
+    }
+}
