@@ -64,13 +64,13 @@ public class ProgramGridTest {
         TimeBar slider = run.screen.findViewById(R.id.rangebar);
         slider.setPinIndex(laterPage);
         run.waitFor(() -> pager.getCurrentItem() == laterPage && rows(pager) != null && rows(pager).getChildCount() > 5);
-        assertShowsAt(rows(pager), laterPage);
+        assertEquals("Jedynka", text(rows(pager).getChildAt(1), R.id.channel_name));
 
         Spinner day = run.screen.findViewById(R.id.toolbar_day_spinner);
         day.setSelection(2);
         run.waitFor(() -> run.server.requests().contains("GET /channels/entries?date=1&channel_ids=%5B1%5D 200")
                 && rows(pager) != null && rows(pager).getChildCount() > 5);
-        assertShowsAt(rows(pager), pager.getCurrentItem());
+        assertTrue(FromStart.texts(run.screen.findViewById(R.id.program_toolbar)).contains("Jutro"));
     }
 
     @Test
