@@ -87,14 +87,14 @@ public class ShareAndDrawerTest {
         String tweet = Uri.decode(startedWithAction(Intent.ACTION_VIEW).getDataString());
         assertTrue(tweet, tweet.startsWith("https://twitter.com/intent/tweet?text=Film+fabularny+wieczoru"));
         assertTrue(tweet, tweet.contains("20:15") && tweet.contains("Jedynka"));
-        assertTrue(tweet, tweet.contains("url=https://links.example/?") && tweet.contains("entryId=" + filmTomorrow));
+        assertTrue(tweet, tweet.contains("url=https://links.example/?") && tweet.contains("entry_id=" + filmTomorrow));
 
         click(preview.findViewById(R.id.share_button_facebook));
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent facebook = shadowOf(app()).getNextStartedActivity();
         assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
         String shared = String.valueOf(facebook.getExtras());
-        assertTrue(shared, shared.contains("link=https://links.example/?") && shared.contains("entryId=" + filmTomorrow));
+        assertTrue(shared, shared.contains("link=https://links.example/?") && shared.contains("entry_id=" + filmTomorrow));
     }
 
     @Test
