@@ -1,6 +1,7 @@
 package com.teltatix.sdk;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -60,12 +62,16 @@ public class TeltaTixTest {
     }
 
     @Test
-    public void startedSdkFetchesConfigCollectsWhatItAsksAndSendsItsReport() throws Exception {
+    public void withConsentAndTheFlagTheAppStartsTheSdkWhichFetchesCollectsAndSendsItsReport() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION);
-        // As KoalaConfigurator starts it with consent and the remote flag. (Through the app's start
-        // this passes alone, but after the rest of the suite the remote-config fetch never ends.)
-        TeltaTix.start(app, "https://reports.teltatix.com", "YOUR_KOALA_METRICS_API_KEY");
-        TeltaTix.setReportingEnabled(true);
+        remoteFlag(true);
+
+        StartFlow.start(true);
+        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        for (int i = 0; i < 200 && shadowOf(alarmManager).peekNextScheduledAlarm() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
 
         fireAlarm();
         runService(DataCollectingService.class, awaitStartedService());
@@ -95,6 +101,29 @@ public class TeltaTixTest {
 
         AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         assertNull(shadowOf(alarmManager).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void aFailedStartSetsTheCrashFlagAndLaterStartsLeaveTheSdkStopped() throws Exception {
+        StartFlow.start(true);
+        AndroidApplication application = (AndroidApplication) app;
+        AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        // The SDK's start fails as it does when the package lookup of its manifest check fails.
+        PackageInfo ownPackage = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        shadowOf(app.getPackageManager()).removePackage(app.getPackageName());
+        remoteFlag(true);
+        application.initPrivacyLib();
+        for (int i = 0; i < 100 && !application.getApplicationComponent().applicationPreferences().isTeltaTixCrashed(); i++) {
+            idle(50);
+        }
+        assertTrue(application.getApplicationComponent().applicationPreferences().isTeltaTixCrashed());
+
+        shadowOf(app.getPackageManager()).installPackage(ownPackage);
+        application.initPrivacyLib();
+        idle(1_000);
+
+        assertNull(shadowOf(alarmManager).getNextScheduledAlarm());
+        assertFalse(TeltaTix.isReportingEnabled());
     }
 
     private static void idle(long millis) throws InterruptedException {
@@ -131,7 +160,12 @@ public class TeltaTixTest {
         assertEquals(ReportSender2.BACKING_OFF, ReportSender2.shouldSend(app));
     }
 
-    /** The remote-config value of koala_metrics_enabled, as the remote config would hand it. */
+    /**
+     * The remote-config value of koala_metrics_enabled, as the remote config would hand it. The
+     * fetch itself has no setting for its host (a fixed https://firebaseremoteconfig.googleapis.com
+     * URL, which the hosts file sends to 127.0.0.1, where it fails at once); the repository then
+     * reads the values in force, which the test sets here.
+     */
     private static void remoteFlag(boolean enabled) throws InterruptedException {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         for (int i = 0; i < 100 && config.getBoolean("koala_metrics_enabled") != enabled; i++) {
