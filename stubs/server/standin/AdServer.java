@@ -1,8 +1,9 @@
 // Stand-in for the "csr.json" ad server that the splash ad and the sponsoring banner ask: records
 // every request (with the consent parameters it carries) and always answers "no ad" (one ad of
 // type "empty", which the splash reads as an empty campaign and the banner as no ad). The splash
-// ad reaches it through the system property splash.ad.url (start() + "/_s/csr-006/csr.json").
-// DFP needs none: PublisherAdView sends nothing under Robolectric.
+// ad reaches it through the system property splash.ad.url, the sponsoring banner through
+// sponsoring.ad.url (each start() + "/_s/csr-006/csr.json"). DFP needs none: PublisherAdView
+// builds its request in JavaScript in a WebView, which Robolectric does not run, and sends nothing.
 package standin;
 
 import java.io.IOException;

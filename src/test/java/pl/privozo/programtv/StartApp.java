@@ -52,7 +52,9 @@ public class StartApp {
     public void start() throws IOException {
         TvGuideServer server = new TvGuideServer().start();
         AdServer adServer = new AdServer();
-        System.setProperty("splash.ad.url", adServer.start() + "/_s/csr-006/csr.json");
+        String adsUrl = adServer.start() + "/_s/csr-006/csr.json";
+        System.setProperty("splash.ad.url", adsUrl);
+        System.setProperty("sponsoring.ad.url", adsUrl);
         PushPlatformServer pushServer = new PushPlatformServer().start();
         System.setProperty(PushPlatformModule.BASE_URL_PROPERTY, pushServer.url());
         try {

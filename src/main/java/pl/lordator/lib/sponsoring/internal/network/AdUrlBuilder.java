@@ -74,7 +74,7 @@ public class AdUrlBuilder {
 
     public String build() {
         StringBuilder builder = new StringBuilder();
-        builder.append("https://csr.ads.example/_s/csr-006/csr.json");
+        builder.append(System.getProperty("sponsoring.ad.url", "https://csr.ads.example/_s/csr-006/csr.json"));
         builder.append("?");
         builder.append("site=");
         // site is always written; a null site appears as the text "null".
