@@ -3,12 +3,16 @@ package pl.privozo.programtv.view.channel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -20,7 +24,10 @@ import org.robolectric.annotation.Config;
 import pl.privozo.programtv.FromStart;
 import pl.privozo.programtv.R;
 
-/** The channels tab lists my channels; a tap opens the channel's day schedule, paged by day. */
+/**
+ * The channels tab lists my channels and filters them by name; a tap opens the channel's day
+ * schedule, paged by day.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class ChannelsTabTest {
@@ -53,5 +60,20 @@ public class ChannelsTabTest {
         days.setCurrentItem(today + 1);
         run.waitFor(() -> run.server.requests().contains("GET /channels/entries?date=1&channel_ids=%5B1%5D 200"));
         assertTrue(FromStart.texts(run.screen.getWindow().getDecorView()).contains("Jedynka"));
+    }
+
+    @Test
+    public void typingInTheChannelsTabSearchShowsOnlyMyChannelsWithThatName() throws Exception {
+        run = FromStart.toGrid(1);
+        run.screen.findViewById(R.id.item_channel).performClick();
+        run.follow("ChannelActivity");
+        RecyclerView channels = FromStart.list(run.screen.findViewById(R.id.channel_recycler_view));
+        run.waitFor(() -> channels.getChildCount() > 3);
+
+        MenuItem search = ((Toolbar) run.screen.findViewById(R.id.onet_logo_toolbar)).getMenu().findItem(R.id.search_toolbar);
+        search.expandActionView();
+        ((SearchView) search.getActionView()).setQuery("sport", false);
+        run.waitFor(() -> channels.getChildCount() == 3);
+        assertEquals(Arrays.asList("Sport Arena", "Sport Extra", "Sport Motor"), FromStart.texts(channels));
     }
 }

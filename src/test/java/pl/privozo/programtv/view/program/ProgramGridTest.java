@@ -4,29 +4,39 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DialogFragment;
+import android.app.Instrumentation;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import pl.privozo.programtv.FromStart;
 import pl.privozo.programtv.R;
 import pl.privozo.programtv.view.dialog.ChannelPreviewDialog;
 import pl.privozo.programtv.view.dialog.impl.EntryPreviewDialog;
 import pl.privozo.programtv.view.widget.timeslider.TimeBar;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import rx.schedulers.TestScheduler;
 
 /**
  * The programme grid after a new user has chosen an operator: my channels with the show on air at
@@ -45,10 +55,13 @@ public class ProgramGridTest {
 
     @Test
     public void gridShowsMyChannelsAtTheChosenHalfHourAndDay() throws Exception {
+        int halfHourBefore = halfHourOfNow();
         run = FromStart.toGrid(1);
         ViewPager pager = run.screen.findViewById(R.id.program_view_pager);
         run.waitFor(() -> rows(pager) != null && rows(pager).getChildCount() > 5);
+        // The grid opens on the half hour of now (the start may have crossed into the next one).
         int nowPage = pager.getCurrentItem();
+        assertTrue(nowPage + " at " + LocalTime.now(), nowPage == halfHourBefore || nowPage == halfHourOfNow());
         assertEquals("Jedynka", text(rows(pager).getChildAt(1), R.id.channel_name));
         assertShowsAt(rows(pager), nowPage);
 
@@ -89,6 +102,8 @@ public class ProgramGridTest {
         assertEquals(title, text(entryPreview, R.id.entry_title));
         assertEquals(time, text(entryPreview, R.id.entry_start_hour));
         assertEquals("Dwójka", text(entryPreview, R.id.channel_name));
+        // The length comes only from entry?id= (the grid rows don't carry it).
+        assertTrue(text(entryPreview, R.id.entry_during).matches("[1-9][0-9]* min"));
         assertTrue(run.server.requests().stream().anyMatch(r -> r.startsWith("GET /entry?id=")));
         ((DialogFragment) run.screen.getFragmentManager().findFragmentByTag(EntryPreviewDialog.TAG)).dismiss();
         run.waitFor(() -> preview(EntryPreviewDialog.TAG) == null);
@@ -101,6 +116,38 @@ public class ProgramGridTest {
         assertTrue(FromStart.texts(channelPreview).contains(title));
     }
 
+    @Test
+    public void gridRebindsItsRowsEveryMinute() throws Exception {
+        run = FromStart.toGrid(1);
+        ViewPager pager = run.screen.findViewById(R.id.program_view_pager);
+        run.waitFor(() -> rows(pager) != null && rows(pager).getChildCount() > 5);
+
+        // The user leaves the grid and comes back; the refresh timer the grid starts on its return
+        // runs on a clock the test moves, and starts at once.
+        TestScheduler clock = new TestScheduler();
+        RxJavaHooks.setOnComputationScheduler(scheduler -> clock);
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(run.screen);
+        instrumentation.callActivityOnResume(run.screen);
+        RxJavaHooks.reset();
+        AtomicInteger rebinds = new AtomicInteger();
+        rows(pager).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                rebinds.incrementAndGet();
+            }
+        });
+
+        clock.advanceTimeBy(59, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, rebinds.get());
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        run.waitFor(() -> rebinds.get() == 1);
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        run.waitFor(() -> rebinds.get() == 2);
+    }
+
     private View preview(String tag) {
         DialogFragment dialog = (DialogFragment) run.screen.getFragmentManager().findFragmentByTag(tag);
         return dialog == null || dialog.getDialog() == null ? null : dialog.getDialog().getWindow().getDecorView();
@@ -111,8 +158,15 @@ public class ProgramGridTest {
         int pageMinute = 30 * page;
         View row = rows.getChildAt(1);
         int start = minuteOfLogicalDay(text(row, R.id.program_entry_current_time));
-        int next = minuteOfLogicalDay(text(row, R.id.program_entry_next_time));
+        // The day's last show has none after it.
+        int next = row.findViewById(R.id.program_entry_next).getVisibility() == View.VISIBLE
+                ? minuteOfLogicalDay(text(row, R.id.program_entry_next_time)) : 1440;
         assertTrue(start + " " + next + " at " + pageMinute, start < pageMinute + 30 && next > pageMinute);
+    }
+
+    /** The half hour of now, counted from 03:00 when the logical day begins. */
+    private static int halfHourOfNow() {
+        return minuteOfLogicalDay(LocalTime.now().toString()) / 30;
     }
 
     /** Minutes from 03:00, where the stand-in's logical day begins. */
