@@ -81,9 +81,10 @@ public class ProgramGridTest {
 
         Spinner day = run.screen.findViewById(R.id.toolbar_day_spinner);
         day.setSelection(2);
+        // The chosen day shows once the spinner has laid out again, which may come after the load.
         run.waitFor(() -> run.server.requests().contains("GET /channels/entries?date=1&channel_ids=%5B1%5D 200")
-                && rows(pager) != null && rows(pager).getChildCount() > 5);
-        assertTrue(FromStart.texts(run.screen.findViewById(R.id.program_toolbar)).contains("Jutro"));
+                && rows(pager) != null && rows(pager).getChildCount() > 5
+                && FromStart.texts(run.screen.findViewById(R.id.program_toolbar)).contains("Jutro"));
     }
 
     @Test
