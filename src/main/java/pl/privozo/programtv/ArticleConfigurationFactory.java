@@ -13,6 +13,7 @@ import pl.lordator.android.lib.domain.article.model.Article;
 import pl.lordator.android.lib.domain.article.repository.ArticleRepository;
 import pl.lordator.android.lib.toolkit.domain.executor.PostExecutionThread;
 import pl.lordator.android.lib.toolkit.domain.executor.ThreadExecutor;
+import pl.privozo.programtv.privacy.AppPrivacyWrapper;
 
 /**
  * The app's configuration of the article library, which AndroidApplication hands to every
@@ -64,6 +65,8 @@ public final class ArticleConfigurationFactory {
                         .build())
                 .player(ArticleConfiguration.Player.builder()
                         .site(SITE)
+                        .kropkaEventsEnabled(AppPrivacyWrapper.getInstance().isInternalAnalyticsEnabled())
+                        .mediaStatsEnabled(AppPrivacyWrapper.getInstance().isInternalAnalyticsEnabled())
                         .build())
                 .build();
     }

@@ -1,22 +1,15 @@
 package pl.lordator.player;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -30,8 +23,6 @@ import pl.lordator.player.communication.method.Method;
 import pl.lordator.player.communication.method.SubtitlesMethod;
 import pl.lordator.player.communication.method.VideoPackMethod;
 import pl.lordator.player.config.PlayerConfig;
-import pl.lordator.player.message.ErrorMessageFactory;
-import pl.lordator.player.playlist.item.MessageExecutor;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPackTest {
@@ -61,42 +52,6 @@ public class VideoPackTest {
         Subtitles subtitles = run(new SubtitlesMethod(config, pack)).get();
         assertEquals(2, subtitles.size());
         assertEquals("Zaczynamy zdjęcia.", subtitles.getCurrentSubtitlesForTime(3_800).getText().get(0));
-    }
-
-    @Test
-    public void blockedVideoShowsTheLicenceMessage() {
-        AtomicReference<ErrorType> error = new AtomicReference<>();
-        VideoPackMethod method = new VideoPackMethod(config, "wideo-zablokowane");
-        method.setListener(new Listener<VideoPack>() {
-            @Override
-            public void onSuccess(VideoPack result) {
-            }
-
-            @Override
-            public void onFail(ErrorType errorType, String message) {
-                error.set(errorType);
-            }
-        });
-        method.execute();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(ErrorType.LICENSE_VIOLATION, error.get());
-
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        ErrorMessageFactory.create(error.get(), config).show(activity, new MessageExecutor() {
-            @Override
-            public void close() {
-            }
-
-            @Override
-            public void next() {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertEquals("Ten materiał wideo nie jest dostępny w aplikacji.",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
     private static <R> AtomicReference<R> run(Method<?, R> method) {

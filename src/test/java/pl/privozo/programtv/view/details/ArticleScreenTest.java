@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaCodecInfo;
+import android.media.MediaFormat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -22,10 +26,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import pl.lordator.android.lib.article.R;
@@ -34,7 +43,9 @@ import pl.lordator.android.lib.domain.gallery.model.GalleryItem;
 import pl.lordator.android.lib.gallery.GalleryActivity;
 import pl.lordator.android.lib.gallery.GalleryItemFragment;
 import pl.lordator.android.lib.gallery.presentation.model.GalleryItemBundler;
+import pl.lordator.fidget.stub.VideoApiServer;
 import pl.lordator.lib.api.onet.OnetContentStandIn;
+import pl.lordator.player.PlayerView;
 import pl.privozo.programtv.domain.model.Recommend;
 import pl.privozo.programtv.standin.TvGuideServer;
 import pl.privozo.programtv.view.details.impl.ProgramDetailsActivity;
@@ -46,13 +57,16 @@ import pl.privozo.programtv.view.recommend.impl.RecommendActivity;
  * details and a LINK the article
  * in ArticleDetailActivity, rendered by the article library; opened again it comes from the local
  * store; a paid article shows the paywall; an unknown id the error view with retry. The gallery
- * of an article (job 16) opens from its header with its images, captions and OCDN image URLs.
+ * of an article (job 16) opens from its header with its images, captions and OCDN image URLs; its
+ * video block plays the clip of the video stand-in and reports the player's events there, and a
+ * blocked video shows the player's error message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleScreenTest {
 
     private static TvGuideServer tvGuide;
     private static OnetContentStandIn content;
+    private static VideoApiServer video;
 
     /** Before the application starts, which reads the servers' addresses. */
     @BeforeClass
@@ -61,11 +75,16 @@ public class ArticleScreenTest {
         content = new OnetContentStandIn();
         content.start();
         System.setProperty("onet.api.url", content.url());
+        video = new VideoApiServer();
+        video.start();
+        System.setProperty("fidget.api.url", video.apiUrl());
     }
 
     @AfterClass
     public static void stopServers() throws Exception {
         System.clearProperty("onet.api.url");
+        System.clearProperty("fidget.api.url");
+        video.stop();
         content.shutdown();
         tvGuide.shutdown();
     }
@@ -148,6 +167,79 @@ public class ArticleScreenTest {
                 shown.getGalleryImage().getUrl().startsWith("http://127.0.0.1/programtv-transforms/1/"));
     }
 
+    @Test
+    public void videoBlockPlaysTheClipAndReportsThePlayersEvents() {
+        addAvcDecoder();
+        View article = open(ArticleDetailActivity.getCallingIntent(ApplicationProvider.getApplicationContext(),
+                "kulisy-serialu-wideo", "tv-stand-in"));
+        PlayerView player = waitFor(() -> players(article).size() == 2 ? players(article).get(0) : null);
+        player.findViewById(pl.lordator.player.R.id.play_image_button).performClick();
+        // Robolectric's network is mobile data: the player asks once before playing.
+        waitFor(ArticleScreenTest::shownDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        waitFor(() -> player.isPlaying() ? player : null, 10);
+        // Kropka's and media stats' events of the start, posted to the video API in batches.
+        String events = waitFor(() -> {
+            String posted = video.postedEvents.toString();
+            return posted.contains("\"event\":\"PLAYING_START\"") && posted.contains("\"event\":\"playbackstart\"")
+                    ? posted : null;
+        });
+        assertTrue(events, events.contains("\"detailData.oid\":\"wideo-1\""));
+        // The one-second clip ends and the player closes its session.
+        waitFor(() -> player.isInitialized() ? null : player, 10);
+    }
+
+    @Test
+    public void blockedVideoShowsThePlayersErrorMessage() {
+        View article = open(ArticleDetailActivity.getCallingIntent(ApplicationProvider.getApplicationContext(),
+                "kulisy-serialu-wideo", "tv-stand-in"));
+        PlayerView blocked = waitFor(() -> players(article).size() == 2 ? players(article).get(1) : null);
+        blocked.findViewById(pl.lordator.player.R.id.play_image_button).performClick();
+
+        AlertDialog dialog = waitFor(ArticleScreenTest::shownDialog);
+        assertEquals("Ten materiał wideo nie jest dostępny w aplikacji.",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    /**
+     * The device's part: an H.264 decoder in Robolectric's codec list, which hands the samples on
+     * as they come.
+     */
+    private static void addAvcDecoder() {
+        MediaFormat format = new MediaFormat();
+        format.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC);
+        MediaCodecInfo.CodecProfileLevel level = new MediaCodecInfo.CodecProfileLevel();
+        level.profile = MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline;
+        level.level = MediaCodecInfo.CodecProfileLevel.AVCLevel31;
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("stand-in.avc.decoder")
+                .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                        .setMediaFormat(format)
+                        .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[] {level})
+                        .setColorFormats(new int[] {MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible})
+                        .build())
+                .build());
+        ShadowMediaCodec.addDecoder("stand-in.avc.decoder",
+                new ShadowMediaCodec.CodecConfig(10_000, 10_000, (in, out) -> out.put(in)));
+    }
+
+    private static AlertDialog shownDialog() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog instanceof AlertDialog && dialog.isShowing() ? (AlertDialog) dialog : null;
+    }
+
+    /** The article's players, in the order of their blocks. */
+    private static List<PlayerView> players(View view) {
+        List<PlayerView> out = new ArrayList<>();
+        if (view instanceof PlayerView) {
+            out.add((PlayerView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(players(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
     /** Opens the article screen and waits until the library has rendered the article or its error. */
     private static View open(Intent intent) {
         Activity activity = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
@@ -162,13 +254,18 @@ public class ArticleScreenTest {
     }
 
     private static <T> T waitFor(Supplier<T> condition) {
+        return waitFor(condition, 0);
+    }
+
+    /** Waits for the condition; the clock moves on by the step each round (the player's time runs on it). */
+    private static <T> T waitFor(Supplier<T> condition, long stepMillis) {
         long deadline = System.currentTimeMillis() + 10_000;
         T value;
         while ((value = condition.get()) == null) {
             if (System.currentTimeMillis() > deadline) {
                 throw new AssertionError("timed out");
             }
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
