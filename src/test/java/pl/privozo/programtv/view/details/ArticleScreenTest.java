@@ -173,7 +173,9 @@ public class ArticleScreenTest {
         View article = open(ArticleDetailActivity.getCallingIntent(ApplicationProvider.getApplicationContext(),
                 "kulisy-serialu-wideo", "tv-stand-in"));
         PlayerView player = waitFor(() -> players(article).size() == 2 ? players(article).get(0) : null);
-        player.findViewById(pl.lordator.player.R.id.play_image_button).performClick();
+        View play = player.findViewById(pl.lordator.player.R.id.play_image_button);
+        assertTrue(play.isShown() && play.getWidth() > 0);
+        play.performClick();
         // Robolectric's network is mobile data: the player asks once before playing.
         waitFor(ArticleScreenTest::shownDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
