@@ -64,7 +64,7 @@ public class ChannelManagementTest {
         tap(mine);
 
         // Searching while editing finds channels of every category by name, Kino Klasyka too,
-        // which is not one of mine. An empty search hides the list.
+        // which is not one of mine and is switched on there. An empty search hides the list.
         shadowOf(run.screen).clickMenuItem(R.id.search_toolbar);
         run.follow("EditChannelSearchResultActivity");
         SearchView search = run.screen.findViewById(R.id.search_view);
@@ -74,15 +74,83 @@ public class ChannelManagementTest {
         assertEquals(Arrays.asList("Kino Akcji", "Kino Klasyka", "Kino Polskie"), FromStart.texts(found));
         CompoundButton klasyka = found.getChildAt(1).findViewById(R.id.channel_switch);
         assertFalse(klasyka.isChecked());
+        tap(klasyka);
         search.setQuery("", false);
         run.waitFor(() -> run.screen.findViewById(R.id.channel_recycler_view).getVisibility() == View.GONE);
 
-        // The grid shows my channels as changed: Jedynka gone.
-        run.screen = Robolectric.buildActivity(ProgramActivity.class, ProgramActivity.getCallingIntent(run.app)).setup().get();
-        ViewPager grid = run.screen.findViewById(R.id.program_view_pager);
-        run.waitFor(() -> gridNames(grid).size() > 3);
+        // The grid shows my channels as changed: Jedynka gone, Kino Klasyka added at the end.
+        ViewPager grid = openGrid();
         assertEquals("Dwójka", gridNames(grid).get(0));
         assertFalse(gridNames(grid).contains("Jedynka"));
+        run.waitFor(() -> {
+            gridRows(grid).scrollBy(0, 400);
+            return gridNames(grid).contains("Kino Klasyka");
+        });
+    }
+
+    @Test
+    public void selectAllAndDeselectAllChangeMyChannels() throws Exception {
+        ViewPager categories = openEditChannels();
+        shadowOf(run.screen).clickMenuItem(R.id.deselect_menu_button);
+        run.waitFor(() -> switchesOn(pageRows(categories)) == 0);
+
+        categories.setCurrentItem(2, false);
+        run.waitFor(() -> pageRows(categories) != null && FromStart.texts(pageRows(categories)).contains("Sport Motor"));
+        shadowOf(run.screen).clickMenuItem(R.id.select_menu_button);
+        run.waitFor(() -> switchesOn(pageRows(categories)) == pageRows(categories).getChildCount());
+
+        assertEquals(Arrays.asList("Sport Arena", "Sport Extra", "Sport Motor"), gridNames(openGrid()));
+    }
+
+    @Test
+    public void alphabetBarJumpsToTheFirstChannelOfALetter() throws Exception {
+        ViewPager categories = openEditChannels();
+        run.waitFor(() -> pageRows(categories) != null && pageRows(categories).getChildCount() > 3);
+        RecyclerView rows = pageRows(categories);
+        RecyclerView alphabet = ((View) rows.getParent().getParent()).findViewById(com.quavoza.R.id.alphabet);
+        run.waitFor(() -> FromStart.texts(alphabet).contains("H"));
+        alphabet.getChildAt(FromStart.texts(alphabet).indexOf("H")).performClick();
+        run.waitFor(() -> "Historia TV".equals(FromStart.texts(rows.getChildAt(0)).get(0)));
+    }
+
+    @Test
+    public void searchingMyChannelsFindsOnlyMine() throws Exception {
+        run = FromStart.toGrid(1);
+        shadowOf(run.screen).clickMenuItem(R.id.search_toolbar);
+        run.follow("ChannelSearchResultActivity");
+        SearchView search = run.screen.findViewById(R.id.search_view);
+        search.setQuery("kino", false);
+        RecyclerView found = FromStart.list(run.screen.findViewById(R.id.channel_recycler_view));
+        run.waitFor(() -> found.getChildCount() > 0);
+        // Kino Klasyka is not on the operator's line-up, so not one of mine.
+        assertEquals(Arrays.asList("Kino Akcji", "Kino Polskie"), FromStart.texts(found));
+    }
+
+    private ViewPager openEditChannels() throws Exception {
+        run = FromStart.toGrid(1);
+        RecyclerView menu = FromStart.list(run.screen.findViewById(R.id.drawer_menu_recycler_view));
+        run.waitFor(() -> menu.getChildCount() > 1);
+        menu.getChildAt(0).performClick();
+        run.follow("EditChannelsActivity");
+        ViewPager categories = run.screen.findViewById(R.id.category_view_pager);
+        run.waitFor(() -> pageRows(categories) != null && pageRows(categories).getChildCount() > 3);
+        return categories;
+    }
+
+    /** The grid, opened as the app opens it, once it lists its first channels. */
+    private ViewPager openGrid() {
+        run.screen = Robolectric.buildActivity(ProgramActivity.class, ProgramActivity.getCallingIntent(run.app)).setup().get();
+        ViewPager grid = run.screen.findViewById(R.id.program_view_pager);
+        run.waitFor(() -> gridNames(grid).size() > 2);
+        return grid;
+    }
+
+    private static int switchesOn(RecyclerView rows) {
+        int on = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (((CompoundButton) rows.getChildAt(i).findViewById(R.id.channel_switch)).isChecked()) on++;
+        }
+        return on;
     }
 
     private static RecyclerView gridRows(ViewPager grid) {
