@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -16,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 import pl.privozo.programtv.FromStart;
 import pl.privozo.programtv.R;
@@ -124,6 +129,55 @@ public class ChannelManagementTest {
         run.waitFor(() -> found.getChildCount() > 0);
         // Kino Klasyka is not on the operator's line-up, so not one of mine.
         assertEquals(Arrays.asList("Kino Akcji", "Kino Polskie"), FromStart.texts(found));
+    }
+
+    @Test
+    public void changeOrderMovesByDragRemovesBySwipeWithUndoAndTheGridFollows() throws Exception {
+        run = FromStart.toGrid(1);
+        RecyclerView menu = FromStart.list(run.screen.findViewById(R.id.drawer_menu_recycler_view));
+        run.waitFor(() -> menu.getChildCount() > 1);
+        menu.getChildAt(1).performClick();
+        run.follow("ChangeOrderChannelActivity");
+        RecyclerView rows = FromStart.list(run.screen.findViewById(R.id.change_order_recycler_view));
+        run.waitFor(() -> rows.getChildCount() > 3);
+        assertEquals(Arrays.asList("Jedynka", "Dwójka", "Kanał Plus Jeden"), FromStart.texts(rows).subList(0, 3));
+
+        // Jedynka dragged by its handle below Dwójka.
+        View handle = rows.getChildAt(0).findViewById(R.id.reorder_layout);
+        Rect at = new Rect();
+        handle.getDrawingRect(at);
+        rows.offsetDescendantRectToMyCoords(handle, at);
+        touch(rows, MotionEvent.ACTION_DOWN, at.centerX(), at.centerY());
+        int rowHeight = rows.getChildAt(0).getHeight();
+        for (int dy = 8; dy <= rowHeight * 3 / 2; dy += 8) {
+            touch(rows, MotionEvent.ACTION_MOVE, at.centerX(), at.centerY() + dy);
+        }
+        touch(rows, MotionEvent.ACTION_UP, at.centerX(), at.centerY() + rowHeight * 3 / 2);
+        run.waitFor(() -> FromStart.texts(rows).subList(0, 3).equals(Arrays.asList("Dwójka", "Jedynka", "Kanał Plus Jeden")));
+
+        // Kanał Plus Jeden swiped away, then brought back by undo.
+        View row = rows.getChildAt(2);
+        int y = row.getTop() + row.getHeight() / 2;
+        touch(rows, MotionEvent.ACTION_DOWN, 20, y);
+        for (int x = 40; x <= rows.getWidth() * 3 / 4; x += 20) {
+            touch(rows, MotionEvent.ACTION_MOVE, x, y);
+        }
+        touch(rows, MotionEvent.ACTION_UP, rows.getWidth() * 3 / 4, y);
+        run.waitFor(() -> run.screen.findViewById(com.google.android.material.R.id.snackbar_action) != null);
+        assertEquals(Arrays.asList("Dwójka", "Jedynka", "Info 24"), FromStart.texts(rows).subList(0, 3));
+        assertTrue(FromStart.texts(run.screen.findViewById(R.id.snackbar_layout)).contains("Kanał usunięty"));
+        run.screen.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        run.waitFor(() -> FromStart.texts(rows).subList(0, 3).equals(Arrays.asList("Dwójka", "Jedynka", "Kanał Plus Jeden")));
+
+        assertEquals(Arrays.asList("Dwójka", "Jedynka", "Kanał Plus Jeden", "Info 24"), gridNames(openGrid()).subList(0, 4));
+    }
+
+    private static void touch(RecyclerView rows, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        rows.dispatchTouchEvent(event);
+        event.recycle();
+        ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
     }
 
     private ViewPager openEditChannels() throws Exception {
