@@ -34,8 +34,9 @@ import pl.privozo.programtv.R;
 import pl.privozo.programtv.view.program.impl.ProgramActivity;
 
 /**
- * Channel management from the drawer: the stand-in's categories as pages with switches that
- * change my channels, the channel search while editing, and the grid showing the change.
+ * Channel management from the drawer: the stand-in's categories as pages with switches, select
+ * all / deselect all and the alphabet bar, the channel search while editing and the search of my
+ * channels, the change-order screen's drag and swipe with undo, and the grid showing each change.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -50,18 +51,11 @@ public class ChannelManagementTest {
 
     @Test
     public void switchingChannelsInCategoriesAndSearchChangesMyChannels() throws Exception {
-        run = FromStart.toGrid(1);
-        RecyclerView menu = FromStart.list(run.screen.findViewById(R.id.drawer_menu_recycler_view));
-        run.waitFor(() -> menu.getChildCount() > 1);
-        menu.getChildAt(0).performClick();
-        run.follow("EditChannelsActivity");
-        ViewPager categories = run.screen.findViewById(R.id.category_view_pager);
-        run.waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getCount() > 1);
+        ViewPager categories = openEditChannels();
         assertEquals(Arrays.asList("Wszystkie", "Filmowe", "Sportowe", "Dokumentalne", "Dla dzieci", "Muzyczne",
                 "Informacyjne", "Lifestyle", "Inne"), FromStart.texts(run.screen.findViewById(R.id.category_tabs)));
 
         // The first page lists every channel, the popular ones first; Jedynka is one of mine.
-        run.waitFor(() -> pageRows(categories) != null && pageRows(categories).getChildCount() > 3);
         View jedynka = pageRows(categories).getChildAt(3);
         assertEquals("*Jedynka", FromStart.texts(jedynka).get(0));
         CompoundButton mine = jedynka.findViewById(R.id.channel_switch);
@@ -110,10 +104,10 @@ public class ChannelManagementTest {
     @Test
     public void alphabetBarJumpsToTheFirstChannelOfALetter() throws Exception {
         ViewPager categories = openEditChannels();
-        run.waitFor(() -> pageRows(categories) != null && pageRows(categories).getChildCount() > 3);
         RecyclerView rows = pageRows(categories);
         RecyclerView alphabet = ((View) rows.getParent().getParent()).findViewById(com.quavoza.R.id.alphabet);
         run.waitFor(() -> FromStart.texts(alphabet).contains("H"));
+        // Historia TV is the first H, shown further down the page before the jump.
         alphabet.getChildAt(FromStart.texts(alphabet).indexOf("H")).performClick();
         run.waitFor(() -> "Historia TV".equals(FromStart.texts(rows.getChildAt(0)).get(0)));
     }
@@ -133,11 +127,7 @@ public class ChannelManagementTest {
 
     @Test
     public void changeOrderMovesByDragRemovesBySwipeWithUndoAndTheGridFollows() throws Exception {
-        run = FromStart.toGrid(1);
-        RecyclerView menu = FromStart.list(run.screen.findViewById(R.id.drawer_menu_recycler_view));
-        run.waitFor(() -> menu.getChildCount() > 1);
-        menu.getChildAt(1).performClick();
-        run.follow("ChangeOrderChannelActivity");
+        fromDrawer(1, "ChangeOrderChannelActivity");
         RecyclerView rows = FromStart.list(run.screen.findViewById(R.id.change_order_recycler_view));
         run.waitFor(() -> rows.getChildCount() > 3);
         assertEquals(Arrays.asList("Jedynka", "Dwójka", "Kanał Plus Jeden"), FromStart.texts(rows).subList(0, 3));
@@ -180,12 +170,17 @@ public class ChannelManagementTest {
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
     }
 
-    private ViewPager openEditChannels() throws Exception {
+    /** From the start to the grid, then the drawer's menu row that opens the named screen. */
+    private void fromDrawer(int menuRow, String screen) throws Exception {
         run = FromStart.toGrid(1);
         RecyclerView menu = FromStart.list(run.screen.findViewById(R.id.drawer_menu_recycler_view));
-        run.waitFor(() -> menu.getChildCount() > 1);
-        menu.getChildAt(0).performClick();
-        run.follow("EditChannelsActivity");
+        run.waitFor(() -> menu.getChildCount() > menuRow);
+        menu.getChildAt(menuRow).performClick();
+        run.follow(screen);
+    }
+
+    private ViewPager openEditChannels() throws Exception {
+        fromDrawer(0, "EditChannelsActivity");
         ViewPager categories = run.screen.findViewById(R.id.category_view_pager);
         run.waitFor(() -> pageRows(categories) != null && pageRows(categories).getChildCount() > 3);
         return categories;
