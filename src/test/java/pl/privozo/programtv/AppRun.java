@@ -48,6 +48,27 @@ public final class AppRun {
         }
     }
 
+    /**
+     * Starts the activity as Android does: an implicit intent goes where the manifest sends it,
+     * and an activity that finishes in onCreate goes straight to onDestroy. closeAll leaves it.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity launch(Intent intent) {
+        try {
+            if (intent.getComponent() == null) {
+                intent.setClassName(app(), app().getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+            }
+            Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).create();
+            if (controller.get().isFinishing()) {
+                return controller.destroy().get();
+            }
+            return controller.start().postCreate(null).resume().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Leaves every screen the test opened, as the person closing the app does (call it last). */
     public static void closeAll() {
         for (int i = OPENED.size() - 1; i >= 0; i--) {
@@ -74,7 +95,11 @@ public final class AppRun {
     }
 
     public static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        waitFor(condition, 10_000);
+    }
+
+    public static void waitFor(BooleanSupplier condition, long timeoutMillis) {
+        long deadline = System.currentTimeMillis() + timeoutMillis;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (condition.getAsBoolean()) {
@@ -125,20 +150,29 @@ public final class AppRun {
     /** The visible texts of a view tree, one a line. */
     public static String texts(View view) {
         StringBuilder out = new StringBuilder();
-        collect(view, out);
+        for (String text : visibleTexts(view)) {
+            out.append(text).append('\n');
+        }
         return out.toString();
     }
 
-    private static void collect(View view, StringBuilder out) {
+    /** The visible texts under a view, in drawing order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
+            texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
+                collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
     }

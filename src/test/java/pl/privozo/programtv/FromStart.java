@@ -6,18 +6,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import pl.lordator.android.privacy.internal.cmp.CmpConsentsCache;
@@ -32,14 +26,14 @@ import pl.privozo.programtv.view.widget.OnetRecyclerView;
  */
 public class FromStart {
 
-    public final Application app = ApplicationProvider.getApplicationContext();
+    public final Application app = AppRun.app();
     public final TvGuideServer server;
     public Activity screen;
 
     public FromStart() throws Exception {
         server = new TvGuideServer().start();
         new CmpConsentsCache(app).setUserAsksForConsents();
-        screen = launch(OperatorActivity.getCallingIntent(app, true));
+        screen = AppRun.open(OperatorActivity.getCallingIntent(app, true));
     }
 
     /** From the start to the grid, with the operator at this row of the operator list. */
@@ -62,28 +56,18 @@ public class FromStart {
         waitFor(() -> {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                screen = launch(next);
+                screen = AppRun.open(next);
             }
             return screen.getClass().getSimpleName().equals(simpleName);
         });
         return screen;
     }
 
-    @SuppressWarnings("unchecked")
-    private static Activity launch(Intent intent) {
-        try {
-            return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()), intent)
-                    .setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     public void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out on " + screen.getClass().getSimpleName() + " showing " + texts(screen.getWindow().getDecorView())
+                throw new AssertionError("timed out on " + screen.getClass().getSimpleName() + " showing " + AppRun.visibleTexts(screen.getWindow().getDecorView())
                         + " after " + server.requests());
             }
             // Lets the clock of the main looper run, so animations and delayed posts proceed.
@@ -92,27 +76,6 @@ public class FromStart {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
-            }
-        }
-    }
-
-    /** The visible texts under a view, in drawing order. */
-    public static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        collect(view, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
     }

@@ -15,9 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -60,7 +58,7 @@ public class StartApp {
         try {
             Context context = ApplicationProvider.getApplicationContext();
             Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            Activity screen = launch(launcher);
+            Activity screen = AppRun.launch(launcher);
 
             long started = System.currentTimeMillis();
             long lastChange = started;
@@ -69,7 +67,7 @@ public class StartApp {
                 Intent next = shadowOf((android.app.Application) context).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
                     System.out.println("[start] opens " + next.getComponent().getShortClassName());
-                    screen = launch(next);
+                    screen = AppRun.launch(next);
                     lastChange = System.currentTimeMillis();
                 }
                 sleep();
@@ -80,22 +78,6 @@ public class StartApp {
             server.shutdown();
             adServer.stop();
             pushServer.stop();
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity launch(Intent intent) {
-        try {
-            Class<? extends Activity> activityClass =
-                    (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).create();
-            // As Android does: an activity that finishes in onCreate goes straight to onDestroy.
-            if (controller.get().isFinishing()) {
-                return controller.destroy().get();
-            }
-            return controller.start().postCreate(null).resume().visible().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
         }
     }
 

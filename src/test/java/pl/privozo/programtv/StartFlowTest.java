@@ -19,12 +19,10 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.time.LocalDate;
@@ -35,7 +33,6 @@ import pl.lordator.android.privacy.internal.cmp.CmpWebViewJavaScriptInterface;
 import pl.privozo.programtv.persistence.ApplicationSharedPreferences;
 import pl.privozo.programtv.persistence.ApplicationStorage;
 import pl.privozo.programtv.privacy.PrivacyActivity;
-import pl.privozo.programtv.standin.TvGuideServer;
 import pl.privozo.programtv.view.details.impl.ProgramDetailsActivity;
 import pl.privozo.programtv.view.operator.impl.OperatorActivity;
 import pl.privozo.programtv.view.program.impl.ProgramActivity;
@@ -51,20 +48,19 @@ import standin.AdServer;
 public class StartFlowTest {
 
     private final Application application = ApplicationProvider.getApplicationContext();
-    private TvGuideServer server;
+    @Rule
+    public final TvGuideServerRule tvGuide = new TvGuideServerRule();
     private AdServer adServer;
     private Activity screen;
 
     @Before
     public void setUp() throws Exception {
-        server = new TvGuideServer().start();
         adServer = new AdServer();
         System.setProperty("splash.ad.url", adServer.start() + "/_s/csr-006/csr.json");
     }
 
     @After
     public void tearDown() throws Exception {
-        server.shutdown();
         adServer.stop();
         System.clearProperty("splash.ad.url");
     }
@@ -79,9 +75,9 @@ public class StartFlowTest {
         RecyclerView operators = ((OnetRecyclerView) screen.findViewById(R.id.operators_recycler_view)).getRecyclerView();
         waitFor(a -> operators.getAdapter().getItemCount() == 4);
         // The first call had no token: 401, a client-credentials token, then the retry.
-        assertEquals("GET /operators 401", server.requests().get(0));
-        assertEquals("POST /auth 200", server.requests().get(1));
-        assertEquals("GET /operators 200", server.requests().get(2));
+        assertEquals("GET /operators 401", tvGuide.server.requests().get(0));
+        assertEquals("POST /auth 200", tvGuide.server.requests().get(1));
+        assertEquals("GET /operators 200", tvGuide.server.requests().get(2));
         operators.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         operators.layout(0, 0, 1080, 1600);
@@ -109,7 +105,7 @@ public class StartFlowTest {
 
     @Test
     public void withTheServerStoppedTheOperatorScreenOffersARetry() throws Exception {
-        server.shutdown();
+        tvGuide.server.shutdown();
         startPastConsentTo(OperatorActivity.class);
         waitFor(a -> a.findViewById(com.google.android.material.R.id.snackbar_text) != null);
         // A refused connection is neither a timeout nor an unknown host: the "other problem" text.
@@ -128,7 +124,7 @@ public class StartFlowTest {
                 .setPackage(application.getPackageName());
         follow(link, ProgramDetailsActivity.class);
         assertEquals(entryId, screen.getIntent().getIntExtra(ProgramDetailsActivity.INTENT_ENTRY_ID, 0));
-        waitFor(a -> server.requests().contains("GET /entry?id=" + entryId + " 200"));
+        waitFor(a -> tvGuide.server.requests().contains("GET /entry?id=" + entryId + " 200"));
     }
 
     private ApplicationStorage storage() {
@@ -166,49 +162,18 @@ public class StartFlowTest {
      */
     private void follow(Intent intent, Class<? extends Activity> target) {
         if (intent != null) {
-            screen = launch(intent);
+            screen = AppRun.launch(intent);
         }
         waitFor(a -> {
             Intent next = shadowOf(application).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
-                screen = launch(next);
+                screen = AppRun.launch(next);
             }
             return target.isInstance(screen) && !screen.isFinishing();
         });
     }
 
     private void waitFor(Predicate<Activity> condition) {
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!condition.test(screen)) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out on " + screen.getClass().getSimpleName());
-            }
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Activity launch(Intent intent) {
-        try {
-            if (intent.getComponent() == null) {
-                // An implicit intent goes where the manifest sends it.
-                Application application = ApplicationProvider.getApplicationContext();
-                intent.setClassName(application, application.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
-            }
-            Class<? extends Activity> activityClass = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent).create();
-            // As Android does: an activity that finishes in onCreate goes straight to onDestroy.
-            if (controller.get().isFinishing()) {
-                return controller.destroy().get();
-            }
-            return controller.start().postCreate(null).resume().visible().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        AppRun.waitFor(() -> condition.test(screen), 20_000);
     }
 }

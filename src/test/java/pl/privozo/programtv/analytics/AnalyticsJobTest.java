@@ -10,6 +10,7 @@ import com.google.android.gms.analytics.GoogleAnalytics;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import pl.privozo.programtv.StartFlow;
-import pl.privozo.programtv.standin.TvGuideServer;
+import pl.privozo.programtv.TvGuideServerRule;
 import pl.privozo.programtv.view.channel.impl.ChannelActivity;
 import standin.KropkaCollector;
 
@@ -33,6 +34,9 @@ import standin.KropkaCollector;
 public class AnalyticsJobTest {
 
     private static KropkaCollector collector;
+
+    @Rule
+    public final TvGuideServerRule tvGuide = new TvGuideServerRule();
 
     @BeforeClass
     public static void startCollector() throws Exception {
@@ -49,23 +53,18 @@ public class AnalyticsJobTest {
     @Test
     public void theStartAndTheScreensOpenedReachTheTrackers() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
-        TvGuideServer guide = new TvGuideServer().start();
-        try {
-            StartFlow.start(true);
-            for (int i = 0; i < 100 && collector.hits().stream().noneMatch(AnalyticsJobTest::appFocus); i++) {
-                ShadowLooper.idleMainLooper();
-                Thread.sleep(50);
-            }
-            assertTrue(collector.hits().toString(), collector.hits().stream().anyMatch(AnalyticsJobTest::appFocus));
-
-            int before = GoogleAnalytics.getInstance(app).getLocalHits().size();
-            Robolectric.buildActivity(ChannelActivity.class, ChannelActivity.getCallingIntent(app)).setup();
-            List<Map<String, String>> hits = new ArrayList<>(GoogleAnalytics.getInstance(app).getLocalHits());
-            List<Map<String, String>> sent = hits.subList(before, hits.size());
-            assertTrue(sent.toString(), sent.stream().anyMatch(hit -> "CHANNELS_ENTRY".equals(hit.get("&el"))));
-        } finally {
-            guide.shutdown();
+        StartFlow.start(true);
+        for (int i = 0; i < 100 && collector.hits().stream().noneMatch(AnalyticsJobTest::appFocus); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
         }
+        assertTrue(collector.hits().toString(), collector.hits().stream().anyMatch(AnalyticsJobTest::appFocus));
+
+        int before = GoogleAnalytics.getInstance(app).getLocalHits().size();
+        Robolectric.buildActivity(ChannelActivity.class, ChannelActivity.getCallingIntent(app)).setup();
+        List<Map<String, String>> hits = new ArrayList<>(GoogleAnalytics.getInstance(app).getLocalHits());
+        List<Map<String, String>> sent = hits.subList(before, hits.size());
+        assertTrue(sent.toString(), sent.stream().anyMatch(hit -> "CHANNELS_ENTRY".equals(hit.get("&el"))));
     }
 
     private static boolean appFocus(String hit) {

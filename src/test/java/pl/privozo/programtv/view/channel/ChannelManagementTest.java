@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import pl.privozo.programtv.AppRun;
 import pl.privozo.programtv.FromStart;
 import pl.privozo.programtv.R;
 import pl.privozo.programtv.view.program.impl.ProgramActivity;
@@ -53,11 +54,11 @@ public class ChannelManagementTest {
     public void switchingChannelsInCategoriesAndSearchChangesMyChannels() throws Exception {
         ViewPager categories = openEditChannels();
         assertEquals(Arrays.asList("Wszystkie", "Filmowe", "Sportowe", "Dokumentalne", "Dla dzieci", "Muzyczne",
-                "Informacyjne", "Lifestyle", "Inne"), FromStart.texts(run.screen.findViewById(R.id.category_tabs)));
+                "Informacyjne", "Lifestyle", "Inne"), AppRun.visibleTexts(run.screen.findViewById(R.id.category_tabs)));
 
         // The first page lists every channel, the popular ones first; Jedynka is one of mine.
         View jedynka = pageRows(categories).getChildAt(3);
-        assertEquals("*Jedynka", FromStart.texts(jedynka).get(0));
+        assertEquals("*Jedynka", AppRun.visibleTexts(jedynka).get(0));
         CompoundButton mine = jedynka.findViewById(R.id.channel_switch);
         assertTrue(mine.isChecked());
         tap(mine);
@@ -70,7 +71,7 @@ public class ChannelManagementTest {
         search.setQuery("Kino", false);
         RecyclerView found = FromStart.list(run.screen.findViewById(R.id.channel_recycler_view));
         run.waitFor(() -> found.getChildCount() == 3);
-        assertEquals(Arrays.asList("Kino Akcji", "Kino Klasyka", "Kino Polskie"), FromStart.texts(found));
+        assertEquals(Arrays.asList("Kino Akcji", "Kino Klasyka", "Kino Polskie"), AppRun.visibleTexts(found));
         CompoundButton klasyka = found.getChildAt(1).findViewById(R.id.channel_switch);
         assertFalse(klasyka.isChecked());
         tap(klasyka);
@@ -94,7 +95,7 @@ public class ChannelManagementTest {
         run.waitFor(() -> switchesOn(pageRows(categories)) == 0);
 
         categories.setCurrentItem(2, false);
-        run.waitFor(() -> pageRows(categories) != null && FromStart.texts(pageRows(categories)).contains("Sport Motor"));
+        run.waitFor(() -> pageRows(categories) != null && AppRun.visibleTexts(pageRows(categories)).contains("Sport Motor"));
         shadowOf(run.screen).clickMenuItem(R.id.select_menu_button);
         run.waitFor(() -> switchesOn(pageRows(categories)) == pageRows(categories).getChildCount());
 
@@ -106,10 +107,10 @@ public class ChannelManagementTest {
         ViewPager categories = openEditChannels();
         RecyclerView rows = pageRows(categories);
         RecyclerView alphabet = ((View) rows.getParent().getParent()).findViewById(com.quavoza.R.id.alphabet);
-        run.waitFor(() -> FromStart.texts(alphabet).contains("H"));
+        run.waitFor(() -> AppRun.visibleTexts(alphabet).contains("H"));
         // Historia TV is the first H, shown further down the page before the jump.
-        alphabet.getChildAt(FromStart.texts(alphabet).indexOf("H")).performClick();
-        run.waitFor(() -> "Historia TV".equals(FromStart.texts(rows.getChildAt(0)).get(0)));
+        alphabet.getChildAt(AppRun.visibleTexts(alphabet).indexOf("H")).performClick();
+        run.waitFor(() -> "Historia TV".equals(AppRun.visibleTexts(rows.getChildAt(0)).get(0)));
     }
 
     @Test
@@ -122,7 +123,7 @@ public class ChannelManagementTest {
         RecyclerView found = FromStart.list(run.screen.findViewById(R.id.channel_recycler_view));
         run.waitFor(() -> found.getChildCount() > 0);
         // Kino Klasyka is not on the operator's line-up, so not one of mine.
-        assertEquals(Arrays.asList("Kino Akcji", "Kino Polskie"), FromStart.texts(found));
+        assertEquals(Arrays.asList("Kino Akcji", "Kino Polskie"), AppRun.visibleTexts(found));
     }
 
     @Test
@@ -130,7 +131,7 @@ public class ChannelManagementTest {
         fromDrawer(1, "ChangeOrderChannelActivity");
         RecyclerView rows = FromStart.list(run.screen.findViewById(R.id.change_order_recycler_view));
         run.waitFor(() -> rows.getChildCount() > 3);
-        assertEquals(Arrays.asList("Jedynka", "Dwójka", "Kanał Plus Jeden"), FromStart.texts(rows).subList(0, 3));
+        assertEquals(Arrays.asList("Jedynka", "Dwójka", "Kanał Plus Jeden"), AppRun.visibleTexts(rows).subList(0, 3));
 
         // Jedynka dragged by its handle below Dwójka.
         View handle = rows.getChildAt(0).findViewById(R.id.reorder_layout);
@@ -143,7 +144,7 @@ public class ChannelManagementTest {
             touch(rows, MotionEvent.ACTION_MOVE, at.centerX(), at.centerY() + dy);
         }
         touch(rows, MotionEvent.ACTION_UP, at.centerX(), at.centerY() + rowHeight * 3 / 2);
-        run.waitFor(() -> FromStart.texts(rows).subList(0, 3).equals(Arrays.asList("Dwójka", "Jedynka", "Kanał Plus Jeden")));
+        run.waitFor(() -> AppRun.visibleTexts(rows).subList(0, 3).equals(Arrays.asList("Dwójka", "Jedynka", "Kanał Plus Jeden")));
 
         // Kanał Plus Jeden swiped away, then brought back by undo.
         View row = rows.getChildAt(2);
@@ -154,10 +155,10 @@ public class ChannelManagementTest {
         }
         touch(rows, MotionEvent.ACTION_UP, rows.getWidth() * 3 / 4, y);
         run.waitFor(() -> run.screen.findViewById(com.google.android.material.R.id.snackbar_action) != null);
-        assertEquals(Arrays.asList("Dwójka", "Jedynka", "Info 24"), FromStart.texts(rows).subList(0, 3));
-        assertTrue(FromStart.texts(run.screen.findViewById(R.id.snackbar_layout)).contains("Kanał usunięty"));
+        assertEquals(Arrays.asList("Dwójka", "Jedynka", "Info 24"), AppRun.visibleTexts(rows).subList(0, 3));
+        assertTrue(AppRun.visibleTexts(run.screen.findViewById(R.id.snackbar_layout)).contains("Kanał usunięty"));
         run.screen.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
-        run.waitFor(() -> FromStart.texts(rows).subList(0, 3).equals(Arrays.asList("Dwójka", "Jedynka", "Kanał Plus Jeden")));
+        run.waitFor(() -> AppRun.visibleTexts(rows).subList(0, 3).equals(Arrays.asList("Dwójka", "Jedynka", "Kanał Plus Jeden")));
 
         assertEquals(Arrays.asList("Dwójka", "Jedynka", "Kanał Plus Jeden", "Info 24"), gridNames(openGrid()).subList(0, 4));
     }

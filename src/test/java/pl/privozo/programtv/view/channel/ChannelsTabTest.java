@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import pl.privozo.programtv.AppRun;
 import pl.privozo.programtv.FromStart;
 import pl.privozo.programtv.R;
 
@@ -46,7 +47,7 @@ public class ChannelsTabTest {
         run.follow("ChannelActivity");
         RecyclerView channels = FromStart.list(run.screen.findViewById(R.id.channel_recycler_view));
         run.waitFor(() -> channels.getChildCount() > 3);
-        List<String> names = FromStart.texts(channels);
+        List<String> names = AppRun.visibleTexts(channels);
         assertEquals("Jedynka", names.get(0));
         assertEquals("Dwójka", names.get(1));
 
@@ -59,7 +60,7 @@ public class ChannelsTabTest {
         int today = days.getCurrentItem();
         days.setCurrentItem(today + 1);
         run.waitFor(() -> run.server.requests().contains("GET /channels/entries?date=1&channel_ids=%5B1%5D 200"));
-        assertTrue(FromStart.texts(run.screen.getWindow().getDecorView()).contains("Jedynka"));
+        assertTrue(AppRun.visibleTexts(run.screen.getWindow().getDecorView()).contains("Jedynka"));
     }
 
     @Test
@@ -74,6 +75,6 @@ public class ChannelsTabTest {
         search.expandActionView();
         ((SearchView) search.getActionView()).setQuery("sport", false);
         run.waitFor(() -> channels.getChildCount() == 3);
-        assertEquals(Arrays.asList("Sport Arena", "Sport Extra", "Sport Motor"), FromStart.texts(channels));
+        assertEquals(Arrays.asList("Sport Arena", "Sport Extra", "Sport Motor"), AppRun.visibleTexts(channels));
     }
 }

@@ -23,8 +23,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +31,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import pl.privozo.programtv.R;
+import pl.privozo.programtv.TvGuideServerRule;
 import pl.privozo.programtv.domain.model.enumeration.ReminderTimeType;
 import pl.privozo.programtv.receiver.ReminderActionNotificationReceiver;
 import pl.privozo.programtv.standin.TvGuideServer;
@@ -48,18 +48,8 @@ public class ReminderJobsTest {
 
     /** Jedynka's evening film tomorrow: always ahead, with re-runs and a cast in the stand-in. */
     private final int filmTomorrow = TvGuideServer.entryId(1, 1, 12);
-    private TvGuideServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new TvGuideServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppRun.closeAll();
-        server.shutdown();
-    }
+    @Rule
+    public final TvGuideServerRule tvGuide = new TvGuideServerRule();
 
     /** As a tap on the grid's entry does. */
     private ProgramDetailsActivity openDetailsFromTheGrid(int entryId) {
@@ -82,7 +72,7 @@ public class ReminderJobsTest {
         assertTrue(shown, shown.contains("Anna Nowak"));
         assertTrue(shown, shown.contains("Jan Kowalski, Ewa Lis"));
         assertEquals(3, ((android.view.ViewGroup) details.findViewById(R.id.replays_layout)).getChildCount());
-        assertTrue(server.requests().contains("GET /entry?id=" + filmTomorrow + " 200"));
+        assertTrue(tvGuide.server.requests().contains("GET /entry?id=" + filmTomorrow + " 200"));
     }
 
     @Test

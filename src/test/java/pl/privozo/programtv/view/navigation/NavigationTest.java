@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import pl.privozo.programtv.AppRun;
 import pl.privozo.programtv.FromStart;
 import pl.privozo.programtv.R;
 
@@ -44,12 +45,12 @@ public class NavigationTest {
             drawer.computeScroll();
             return drawer.isDrawerOpen(Gravity.LEFT);
         });
-        assertTrue(FromStart.texts(run.screen.findViewById(R.id.drawer_menu_recycler_view)).contains("Zmień kolejność kanałów"));
+        assertTrue(AppRun.visibleTexts(run.screen.findViewById(R.id.drawer_menu_recycler_view)).contains("Zmień kolejność kanałów"));
         drawer.closeDrawer(Gravity.LEFT, false);
 
         run.screen.onBackPressed();
         run.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(FromStart.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+        assertTrue(AppRun.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(run.app.getString(R.string.exit_dialog_message)));
         ShadowDialog.getLatestDialog().dismiss();
 

@@ -20,8 +20,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +29,7 @@ import java.util.Map;
 
 import pl.privozo.programtv.AndroidApplication;
 import pl.privozo.programtv.R;
-import pl.privozo.programtv.standin.TvGuideServer;
+import pl.privozo.programtv.TvGuideServerRule;
 import pl.privozo.programtv.view.dialog.ReinstallAppDialog;
 import pl.privozo.programtv.view.program.impl.ProgramActivity;
 
@@ -42,18 +41,8 @@ import pl.privozo.programtv.view.program.impl.ProgramActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ReinstallDialogTest {
 
-    private TvGuideServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new TvGuideServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppRun.closeAll();
-        server.shutdown();
-    }
+    @Rule
+    public final TvGuideServerRule tvGuide = new TvGuideServerRule();
 
     /** The app's defaults file with some values replaced, after the app has set its own. */
     private static void remoteConfig(String... keysAndValues) {

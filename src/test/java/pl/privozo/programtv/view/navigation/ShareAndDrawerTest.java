@@ -20,8 +20,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pl.lordator.android.lib.article.ArticleFragment;
 import pl.privozo.programtv.R;
+import pl.privozo.programtv.TvGuideServerRule;
 import pl.privozo.programtv.domain.model.Recommend;
 import pl.privozo.programtv.privacy.PrivacyActivity;
 import pl.privozo.programtv.standin.TvGuideServer;
@@ -50,18 +50,8 @@ import pl.privozo.programtv.view.webview.impl.PrivatePolicyActivity;
 public class ShareAndDrawerTest {
 
     private final int filmTomorrow = TvGuideServer.entryId(1, 1, 12);
-    private TvGuideServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new TvGuideServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppRun.closeAll();
-        server.shutdown();
-    }
+    @Rule
+    public final TvGuideServerRule tvGuide = new TvGuideServerRule();
 
     @Test
     public void previewDialogSetsAReminderAndSharesByEmailFacebookAndTwitter() {
@@ -112,7 +102,7 @@ public class ShareAndDrawerTest {
 
     @Test
     public void articlePreviewAndDetailShareTheLinkWithTheUtmTag() throws Exception {
-        server.shutdown();
+        tvGuide.server.shutdown();
         Recommend link = new com.google.gson.Gson().fromJson("{\"id\": 5, \"type\": \"link\", \"title\": \"Serial kryminalny wraca\","
                 + " \"url\": \"https://www.example.com/tv/artykul\", \"image_urls\": {\"large\": \"http://127.0.0.1:9/a.jpg\"}}", Recommend.class);
         RecommendActivity recommends = open(RecommendActivity.getCallingIntent(app()));

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import pl.privozo.programtv.AppRun;
 import pl.privozo.programtv.FromStart;
 import pl.privozo.programtv.R;
 import pl.privozo.programtv.view.dialog.ChannelPreviewDialog;
@@ -69,7 +70,7 @@ public class ProgramGridTest {
         // the presenter decorates the list; with no ad, the sponsoring row shows nothing and the
         // ad row keeps its placeholder.
         assertEquals(Arrays.asList(1, 0, 0, 0, 0, 2, 0), rowTypes(rows(pager), 7));
-        assertEquals(Collections.emptyList(), FromStart.texts(rows(pager).getChildAt(0)));
+        assertEquals(Collections.emptyList(), AppRun.visibleTexts(rows(pager).getChildAt(0)));
         assertEquals(View.VISIBLE, rows(pager).getChildAt(5).findViewById(R.id.advert_placeholder).getVisibility());
         assertEquals("Sport Arena", text(rows(pager).getChildAt(6), R.id.channel_name));
 
@@ -84,7 +85,7 @@ public class ProgramGridTest {
         // The chosen day shows once the spinner has laid out again, which may come after the load.
         run.waitFor(() -> run.server.requests().contains("GET /channels/entries?date=1&channel_ids=%5B1%5D 200")
                 && rows(pager) != null && rows(pager).getChildCount() > 5
-                && FromStart.texts(run.screen.findViewById(R.id.program_toolbar)).contains("Jutro"));
+                && AppRun.visibleTexts(run.screen.findViewById(R.id.program_toolbar)).contains("Jutro"));
     }
 
     @Test
@@ -114,7 +115,7 @@ public class ProgramGridTest {
                 && FromStart.list(preview(ChannelPreviewDialog.TAG).findViewById(R.id.channel_preview_recycler_view)).getChildCount() > 0);
         View channelPreview = preview(ChannelPreviewDialog.TAG);
         assertEquals("Dwójka", text(channelPreview, R.id.channel_preview_name));
-        assertTrue(FromStart.texts(channelPreview).contains(title));
+        assertTrue(AppRun.visibleTexts(channelPreview).contains(title));
     }
 
     @Test

@@ -17,13 +17,13 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 import org.joda.time.DateTime;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import pl.privozo.programtv.R;
+import pl.privozo.programtv.TvGuideServerRule;
 import pl.privozo.programtv.domain.model.Channel;
 import pl.privozo.programtv.domain.model.Entry;
 import pl.privozo.programtv.domain.model.Reminder;
@@ -44,20 +44,10 @@ import pl.privozo.programtv.view.reminder.impl.ReminderActivity;
 public class ReminderListTest {
 
     private final int filmTomorrow = TvGuideServer.entryId(1, 1, 12);
-    private TvGuideServer server;
+    @Rule
+    public final TvGuideServerRule tvGuide = new TvGuideServerRule();
     private final ApplicationSharedPreferences storage =
             new ApplicationSharedPreferences(PreferenceManager.getDefaultSharedPreferences(app()));
-
-    @Before
-    public void setUp() throws Exception {
-        server = new TvGuideServer().start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        AppRun.closeAll();
-        server.shutdown();
-    }
 
     @Test
     public void listShowsStoredRemindersDropsPastOnesRemovesWithUndoAndOpensDetails() {
@@ -88,7 +78,7 @@ public class ReminderListTest {
     @Test
     public void popupAsksForNotificationsOnTheThirdVisitWhileTheyAreOff() throws Exception {
         // The popup does not wait for the list: with the guide unreachable the visits still count.
-        server.shutdown();
+        tvGuide.server.shutdown();
         storage.enablePushNotification(false);
         open(RecommendActivity.getCallingIntent(app()));
         open(RecommendActivity.getCallingIntent(app()));
