@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -24,10 +25,12 @@ import org.robolectric.annotation.Config;
 import pl.privozo.programtv.AppRun;
 import pl.privozo.programtv.FromStart;
 import pl.privozo.programtv.R;
+import pl.privozo.programtv.domain.model.EntryBasic;
+import pl.privozo.programtv.view.details.impl.ProgramDetailsActivity;
 
 /**
  * The channels tab lists my channels and filters them by name; a tap opens the channel's day
- * schedule, paged by day.
+ * schedule, paged by day, where a tap on an entry opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -41,7 +44,7 @@ public class ChannelsTabTest {
     }
 
     @Test
-    public void channelsTabListsMyChannelsAndOpensADayScheduleThatPagesByDay() throws Exception {
+    public void channelsTabListsMyChannelsAndOpensADayScheduleThatPagesByDayAndOpensAnEntrysDetails() throws Exception {
         run = FromStart.toGrid(1);
         run.screen.findViewById(R.id.item_channel).performClick();
         run.follow("ChannelActivity");
@@ -61,6 +64,14 @@ public class ChannelsTabTest {
         days.setCurrentItem(today + 1);
         run.waitFor(() -> run.server.requests().contains("GET /channels/entries?date=1&channel_ids=%5B1%5D 200"));
         assertTrue(AppRun.visibleTexts(run.screen.getWindow().getDecorView()).contains("Jedynka"));
+
+        run.waitFor(() -> entryRow(days) != null);
+        View row = entryRow(days);
+        int entryId = ((EntryBasic) row.getTag()).getId();
+        row.performClick();
+        run.follow("ProgramDetailsActivity");
+        assertEquals(entryId, run.screen.getIntent().getIntExtra(ProgramDetailsActivity.INTENT_ENTRY_ID, -1));
+        run.waitFor(() -> run.server.requests().contains("GET /entry?id=" + entryId + " 200"));
     }
 
     @Test
@@ -76,5 +87,20 @@ public class ChannelsTabTest {
         ((SearchView) search.getActionView()).setQuery("sport", false);
         run.waitFor(() -> channels.getChildCount() == 3);
         assertEquals(Arrays.asList("Sport Arena", "Sport Extra", "Sport Motor"), AppRun.visibleTexts(channels));
+    }
+
+    /** A shown row of the day schedule (its tag is its entry). */
+    private static View entryRow(View view) {
+        if (view.getTag() instanceof EntryBasic && view.isShown()) {
+            return view;
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = entryRow(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
