@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -21,12 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import pl.privozo.programtv.AppRun;
 import pl.privozo.programtv.FromStart;
 import pl.privozo.programtv.R;
+import pl.privozo.programtv.domain.model.EntryBasic;
+import pl.privozo.programtv.view.details.impl.ProgramDetailsActivity;
 
 /**
  * The channels tab lists my channels and filters them by name; a tap opens the channel's day
- * schedule, paged by day.
+ * schedule, paged by day, where a tap on an entry opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -40,13 +44,13 @@ public class ChannelsTabTest {
     }
 
     @Test
-    public void channelsTabListsMyChannelsAndOpensADayScheduleThatPagesByDay() throws Exception {
+    public void channelsTabListsMyChannelsAndOpensADayScheduleThatPagesByDayAndOpensAnEntrysDetails() throws Exception {
         run = FromStart.toGrid(1);
         run.screen.findViewById(R.id.item_channel).performClick();
         run.follow("ChannelActivity");
         RecyclerView channels = FromStart.list(run.screen.findViewById(R.id.channel_recycler_view));
         run.waitFor(() -> channels.getChildCount() > 3);
-        List<String> names = FromStart.texts(channels);
+        List<String> names = AppRun.visibleTexts(channels);
         assertEquals("Jedynka", names.get(0));
         assertEquals("Dwójka", names.get(1));
 
@@ -59,7 +63,15 @@ public class ChannelsTabTest {
         int today = days.getCurrentItem();
         days.setCurrentItem(today + 1);
         run.waitFor(() -> run.server.requests().contains("GET /channels/entries?date=1&channel_ids=%5B1%5D 200"));
-        assertTrue(FromStart.texts(run.screen.getWindow().getDecorView()).contains("Jedynka"));
+        assertTrue(AppRun.visibleTexts(run.screen.getWindow().getDecorView()).contains("Jedynka"));
+
+        run.waitFor(() -> entryRow(days) != null);
+        View row = entryRow(days);
+        int entryId = ((EntryBasic) row.getTag()).getId();
+        row.performClick();
+        run.follow("ProgramDetailsActivity");
+        assertEquals(entryId, run.screen.getIntent().getIntExtra(ProgramDetailsActivity.INTENT_ENTRY_ID, -1));
+        run.waitFor(() -> run.server.requests().contains("GET /entry?id=" + entryId + " 200"));
     }
 
     @Test
@@ -74,6 +86,21 @@ public class ChannelsTabTest {
         search.expandActionView();
         ((SearchView) search.getActionView()).setQuery("sport", false);
         run.waitFor(() -> channels.getChildCount() == 3);
-        assertEquals(Arrays.asList("Sport Arena", "Sport Extra", "Sport Motor"), FromStart.texts(channels));
+        assertEquals(Arrays.asList("Sport Arena", "Sport Extra", "Sport Motor"), AppRun.visibleTexts(channels));
+    }
+
+    /** A shown row of the day schedule (its tag is its entry). */
+    private static View entryRow(View view) {
+        if (view.getTag() instanceof EntryBasic && view.isShown()) {
+            return view;
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = entryRow(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
