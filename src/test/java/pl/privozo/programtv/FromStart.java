@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -49,6 +50,17 @@ public class FromStart {
     /** The rows of a list, also of the app's OnetRecyclerView. */
     public static RecyclerView list(View view) {
         return view instanceof OnetRecyclerView ? ((OnetRecyclerView) view).getRecyclerView() : (RecyclerView) view;
+    }
+
+    /** The rows of the grid's page that the pager shows. */
+    public static RecyclerView gridRows(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getLeft() == pager.getCurrentItem() * pager.getWidth()) {
+                return list(page.findViewById(R.id.program_recycler_view));
+            }
+        }
+        return null;
     }
 
     /** Waits until the app opens the named screen and opens it as Android would. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pl.privozo.programtv.FromStart.gridRows;
 
 import android.graphics.Rect;
 import android.os.SystemClock;
@@ -201,16 +202,6 @@ public class ChannelManagementTest {
             if (((CompoundButton) rows.getChildAt(i).findViewById(R.id.channel_switch)).isChecked()) on++;
         }
         return on;
-    }
-
-    private static RecyclerView gridRows(ViewPager grid) {
-        for (int i = 0; i < grid.getChildCount(); i++) {
-            View page = grid.getChildAt(i);
-            if (page.getLeft() == grid.getCurrentItem() * grid.getWidth()) {
-                return FromStart.list(page.findViewById(R.id.program_recycler_view));
-            }
-        }
-        return null;
     }
 
     private static List<String> gridNames(ViewPager grid) {

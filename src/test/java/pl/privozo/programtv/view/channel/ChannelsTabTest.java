@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -91,16 +90,6 @@ public class ChannelsTabTest {
 
     /** A shown row of the day schedule (its tag is its entry). */
     private static View entryRow(View view) {
-        if (view.getTag() instanceof EntryBasic && view.isShown()) {
-            return view;
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = entryRow(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppRun.find(view, v -> v.getTag() instanceof EntryBasic && v.isShown());
     }
 }

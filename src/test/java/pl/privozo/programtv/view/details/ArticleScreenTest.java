@@ -50,6 +50,7 @@ import pl.privozo.programtv.domain.model.Recommend;
 import pl.privozo.programtv.standin.TvGuideServer;
 import pl.privozo.programtv.view.details.impl.ProgramDetailsActivity;
 import pl.privozo.programtv.view.recommend.impl.RecommendActivity;
+import pl.privozo.programtv.AppRun;
 
 /**
  * Recommendations and article detail (job 15) from the app's own graph, on the TV-guide and
@@ -279,46 +280,16 @@ public class ArticleScreenTest {
 
     /** A shown list item of the type. */
     private static View item(View view, Recommend.RecommendType type) {
-        if (view.getTag() instanceof Recommend && ((Recommend) view.getTag()).getRecommendType() == type && view.isShown()) {
-            return view;
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = item(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppRun.find(view, v -> v.getTag() instanceof Recommend && ((Recommend) v.getTag()).getRecommendType() == type && v.isShown());
     }
 
     /** The first view of the class of that simple name. */
     private static View first(View view, String type) {
-        if (view.getClass().getSimpleName().equals(type)) {
-            return view;
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppRun.find(view, v -> v.getClass().getSimpleName().equals(type));
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return AppRun.find(view, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
     }
 
     private static List<String> texts(View view) {

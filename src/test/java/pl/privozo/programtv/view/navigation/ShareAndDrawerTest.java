@@ -17,7 +17,6 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import org.junit.Rule;
@@ -163,25 +162,11 @@ public class ShareAndDrawerTest {
     }
 
     private static View drawerItem(Activity activity, DrawerMenuItem item) {
-        View found = find(activity.getWindow().getDecorView(), item);
+        View found = AppRun.find(activity.getWindow().getDecorView(), view -> item.equals(view.getTag()));
         if (found == null) {
             throw new AssertionError("no drawer item " + item);
         }
         return found;
     }
 
-    private static View find(View view, Object tag) {
-        if (tag.equals(view.getTag())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), tag);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

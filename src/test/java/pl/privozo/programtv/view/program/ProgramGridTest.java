@@ -2,6 +2,7 @@ package pl.privozo.programtv.view.program;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static pl.privozo.programtv.FromStart.gridRows;
 
 import android.app.DialogFragment;
 import android.app.Instrumentation;
@@ -59,32 +60,32 @@ public class ProgramGridTest {
         int halfHourBefore = halfHourOfNow();
         run = FromStart.toGrid(1);
         ViewPager pager = run.screen.findViewById(R.id.program_view_pager);
-        run.waitFor(() -> rows(pager) != null && rows(pager).getChildCount() > 5);
+        run.waitFor(() -> gridRows(pager) != null && gridRows(pager).getChildCount() > 5);
         // The grid opens on the half hour of now (the start may have crossed into the next one).
         int nowPage = pager.getCurrentItem();
         assertTrue(nowPage + " at " + LocalTime.now(), nowPage == halfHourBefore || nowPage == halfHourOfNow());
-        assertEquals("Jedynka", text(rows(pager).getChildAt(1), R.id.channel_name));
-        assertShowsAt(rows(pager), nowPage);
+        assertEquals("Jedynka", text(gridRows(pager).getChildAt(1), R.id.channel_name));
+        assertShowsAt(gridRows(pager), nowPage);
 
         // The sponsoring row heads the first page and the ad row follows the fourth channel, as
         // the presenter decorates the list; with no ad, the sponsoring row shows nothing and the
         // ad row keeps its placeholder.
-        assertEquals(Arrays.asList(1, 0, 0, 0, 0, 2, 0), rowTypes(rows(pager), 7));
-        assertEquals(Collections.emptyList(), AppRun.visibleTexts(rows(pager).getChildAt(0)));
-        assertEquals(View.VISIBLE, rows(pager).getChildAt(5).findViewById(R.id.advert_placeholder).getVisibility());
-        assertEquals("Sport Arena", text(rows(pager).getChildAt(6), R.id.channel_name));
+        assertEquals(Arrays.asList(1, 0, 0, 0, 0, 2, 0), rowTypes(gridRows(pager), 7));
+        assertEquals(Collections.emptyList(), AppRun.visibleTexts(gridRows(pager).getChildAt(0)));
+        assertEquals(View.VISIBLE, gridRows(pager).getChildAt(5).findViewById(R.id.advert_placeholder).getVisibility());
+        assertEquals("Sport Arena", text(gridRows(pager).getChildAt(6), R.id.channel_name));
 
         int laterPage = nowPage >= 8 ? nowPage - 8 : nowPage + 8;
         TimeBar slider = run.screen.findViewById(R.id.rangebar);
         slider.setPinIndex(laterPage);
-        run.waitFor(() -> pager.getCurrentItem() == laterPage && rows(pager) != null && rows(pager).getChildCount() > 5);
-        assertEquals("Jedynka", text(rows(pager).getChildAt(1), R.id.channel_name));
+        run.waitFor(() -> pager.getCurrentItem() == laterPage && gridRows(pager) != null && gridRows(pager).getChildCount() > 5);
+        assertEquals("Jedynka", text(gridRows(pager).getChildAt(1), R.id.channel_name));
 
         Spinner day = run.screen.findViewById(R.id.toolbar_day_spinner);
         day.setSelection(2);
         // The chosen day shows once the spinner has laid out again, which may come after the load.
         run.waitFor(() -> run.server.requests().contains("GET /channels/entries?date=1&channel_ids=%5B1%5D 200")
-                && rows(pager) != null && rows(pager).getChildCount() > 5
+                && gridRows(pager) != null && gridRows(pager).getChildCount() > 5
                 && AppRun.visibleTexts(run.screen.findViewById(R.id.program_toolbar)).contains("Jutro"));
     }
 
@@ -92,8 +93,8 @@ public class ProgramGridTest {
     public void longPressOpensTheEntryAndTheChannelPreview() throws Exception {
         run = FromStart.toGrid(1);
         ViewPager pager = run.screen.findViewById(R.id.program_view_pager);
-        run.waitFor(() -> rows(pager) != null && rows(pager).getChildCount() > 5);
-        View row = rows(pager).getChildAt(2);
+        run.waitFor(() -> gridRows(pager) != null && gridRows(pager).getChildCount() > 5);
+        View row = gridRows(pager).getChildAt(2);
         String title = text(row, R.id.program_entry_current_title);
         String time = text(row, R.id.program_entry_current_time);
 
@@ -122,7 +123,7 @@ public class ProgramGridTest {
     public void gridRebindsItsRowsEveryMinute() throws Exception {
         run = FromStart.toGrid(1);
         ViewPager pager = run.screen.findViewById(R.id.program_view_pager);
-        run.waitFor(() -> rows(pager) != null && rows(pager).getChildCount() > 5);
+        run.waitFor(() -> gridRows(pager) != null && gridRows(pager).getChildCount() > 5);
 
         // The user leaves the grid and comes back; the refresh timer the grid starts on its return
         // runs on a clock the test moves, and starts at once.
@@ -134,7 +135,7 @@ public class ProgramGridTest {
         instrumentation.callActivityOnResume(run.screen);
         RxJavaHooks.reset();
         AtomicInteger rebinds = new AtomicInteger();
-        rows(pager).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+        gridRows(pager).getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 rebinds.incrementAndGet();
@@ -187,16 +188,5 @@ public class ProgramGridTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** The rows of the page the pager shows. */
-    private static RecyclerView rows(ViewPager pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View page = pager.getChildAt(i);
-            if (page.getLeft() == pager.getCurrentItem() * pager.getWidth()) {
-                return FromStart.list(page.findViewById(R.id.program_recycler_view));
-            }
-        }
-        return null;
     }
 }
