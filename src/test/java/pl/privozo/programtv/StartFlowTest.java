@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,6 +84,10 @@ public class StartFlowTest {
         operators.layout(0, 0, 1080, 1600);
         View satelio = operators.getChildAt(1);
         assertEquals("Satelio", ((TextView) satelio.findViewById(R.id.operator_name)).getText().toString());
+        // The operator's logo is the picture its image_urls name, fetched from the server.
+        ImageView logo = satelio.findViewById(R.id.operator_logo);
+        waitFor(a -> logo.getDrawable() != null);
+        assertTrue(tvGuide.server.requests().contains("GET /images/operator-1.png 200"));
         satelio.performClick();
         follow(null, ProgramActivity.class);
 

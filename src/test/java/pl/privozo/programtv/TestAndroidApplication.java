@@ -1,5 +1,8 @@
 package pl.privozo.programtv;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.soloader.SoLoader;
 
 import java.lang.reflect.Field;
@@ -9,7 +12,8 @@ import pl.privozo.programtv.privacy.AppPrivacyWrapper;
 
 /**
  * The application as Robolectric starts it for the tests and the start command: the app itself,
- * with Fresco's native loader in its test mode, since the host has no device libraries. Robolectric
+ * with Fresco's native loader in its test mode and its image pipeline on Java buffers instead of
+ * native memory, since the host has no device libraries. Robolectric
  * keeps static fields from one test to the next; each test is a new process of the app, so the
  * privacy library's process-wide instances start afresh as they would.
  */
@@ -21,6 +25,9 @@ public class TestAndroidApplication extends AndroidApplication {
         clearStatic(Privacy.class);
         clearStatic(AppPrivacyWrapper.class);
         super.onCreate();
+        Fresco.shutDown();
+        Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
     }
 
     private static void clearStatic(Class<?> singleton) {

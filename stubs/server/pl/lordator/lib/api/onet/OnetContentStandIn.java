@@ -1,8 +1,9 @@
 // Stand-in for the content JSON-RPC server of OnetApi (GET getContent with the methods getDetail,
 // getList, getSuggestedList and getArticleByUrl), on 127.0.0.1. It answers from the article
 // documents in stubs/data/onet (listed in articles.txt, one "serviceUuid/uuid" a line) and serves
-// the images they name under /images/ as plain one-colour pictures. Point OnetApiConfig at it with
-// the system property onet.api.url.
+// the images they name under /images/ as plain one-colour pictures, also through the OCDN transform
+// path (/<bucket>-transforms/1/<signature><data>: the image its data names, transforms not applied).
+// Point OnetApiConfig at it with the system property onet.api.url.
 package pl.lordator.lib.api.onet;
 
 import com.squareup.moshi.JsonAdapter;
@@ -22,12 +23,15 @@ import java.util.Map;
 
 import javax.imageio.ImageIO;
 
+import org.msgpack.type.Value;
+
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
+import pl.lordator.android.ocdn.internal.OcdnUrlHelper;
 
 @SuppressWarnings("unchecked")
 public class OnetContentStandIn {
@@ -37,6 +41,7 @@ public class OnetContentStandIn {
     private final MockWebServer server = new MockWebServer();
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final List<String> articles = new ArrayList<>();
+    private String url;
 
     public OnetContentStandIn() {
         for (String line : read("articles.txt").split("\n")) {
@@ -58,10 +63,12 @@ public class OnetContentStandIn {
 
     public void start() throws IOException {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
+        // Kept: the server's getPort() waits on its lock, which shutdown holds.
+        url = "http://127.0.0.1:" + server.getPort() + "/";
     }
 
     public String url() {
-        return "http://127.0.0.1:" + server.getPort() + "/";
+        return url;
     }
 
     public int requestCount() {
@@ -76,6 +83,9 @@ public class OnetContentStandIn {
         String path = url.encodedPath();
         if (path.startsWith("/images/")) {
             return image(path);
+        }
+        if (path.matches("/[^/]+-transforms/1/[^/]+")) {
+            return transformed(path.substring(path.lastIndexOf('/') + 1));
         }
         if (!path.equals("/getContent") || url.queryParameter("body") == null) {
             return new MockResponse().setResponseCode(404);
@@ -135,7 +145,7 @@ public class OnetContentStandIn {
         List<Object> result = new ArrayList<>();
         for (String key : articles) {
             Map<String, Object> meta = (Map<String, Object>) document(key).get("meta");
-            if (url.equals(meta.get("_canonicalUrl"))) {
+            if (url.replaceFirst("^https?://", "").equals(meta.get("_canonicalUrl"))) {
                 Map<String, Object> entry = new LinkedHashMap<>();
                 entry.put("uuid", key.substring(key.indexOf('/') + 1));
                 entry.put("serviceUuid", key.substring(0, key.indexOf('/')));
@@ -188,6 +198,22 @@ public class OnetContentStandIn {
         body.put("id", id);
         body.put("error", error);
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(json.toJson(body));
+    }
+
+    /**
+     * The original image that the signed transformation names, when the signature matches.
+     */
+    private MockResponse transformed(String transformation) throws IOException {
+        String data = transformation.substring(3);
+        if (!transformation.substring(0, 3).equals(OcdnUrlHelper.signature(data))) {
+            return new MockResponse().setResponseCode(403);
+        }
+        Value[] parts = OcdnUrlHelper.decode(transformation.replace('-', '+').replace('_', '/'));
+        HttpUrl original = parts.length == 0 ? null : HttpUrl.parse(parts[0].asRawValue().getString());
+        if (original == null || !original.toString().startsWith(url + "images/")) {
+            return new MockResponse().setResponseCode(404);
+        }
+        return image(original.encodedPath());
     }
 
     /**

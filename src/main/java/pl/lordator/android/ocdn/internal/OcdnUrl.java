@@ -119,7 +119,7 @@ public class OcdnUrl {
         }
         final String resultUrl = URL_TEMPLATE
                 .replace("{PROTOCOL}", originalUrl.getProtocol())
-                .replace("{OCDN_HOST}", originalUrl.getHost())
+                .replace("{OCDN_HOST}", originalUrl.getPort() == -1 ? originalUrl.getHost() : originalUrl.getHost() + ":" + originalUrl.getPort())
                 .replace("{TRANSFORM_SUFFIX}", appBucket + TRANSFORM_SUFFIX)
                 .replace("{URL_VERSION}", URL_VERSION)
                 .replace("{SIGTRANSFORM}", signature);

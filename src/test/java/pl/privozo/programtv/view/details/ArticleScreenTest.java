@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.github.piasy.biv.view.BigImageView;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,14 +51,16 @@ import pl.lordator.player.PlayerView;
 import pl.privozo.programtv.domain.model.Recommend;
 import pl.privozo.programtv.standin.TvGuideServer;
 import pl.privozo.programtv.view.details.impl.ProgramDetailsActivity;
+import pl.privozo.programtv.view.dialog.article.ArticlePreviewDialog;
 import pl.privozo.programtv.view.recommend.impl.RecommendActivity;
 import pl.privozo.programtv.AppRun;
 
 /**
  * Recommendations and article detail (job 15) from the app's own graph, on the TV-guide and
  * content stand-ins: the recommendations tab lists the server's items, an ENTRY opens programme
- * details and a LINK the article
- * in ArticleDetailActivity, rendered by the article library; opened again it comes from the local
+ * details, a long press on a LINK previews it and shares its address, and a click opens the article
+ * in ArticleDetailActivity, rendered by the article library, whose toolbar shares the article's
+ * address; opened again it comes from the local
  * store; a paid article shows the paywall; an unknown id the error view with retry. The gallery
  * of an article (job 16) opens from its header with its images, captions and OCDN image URLs; its
  * video block plays the clip of the video stand-in and reports the player's events there, and a
@@ -64,6 +68,8 @@ import pl.privozo.programtv.AppRun;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleScreenTest {
+
+    private static final String ADDRESS = "https://tv.stand-in.example/serial-kryminalny-wraca";
 
     private static TvGuideServer tvGuide;
     private static OnetContentStandIn content;
@@ -109,14 +115,29 @@ public class ArticleScreenTest {
         while (!(link.getTag() instanceof Recommend)) {
             link = (View) link.getParent();
         }
+        // A long press previews the article; its share gives the article's address with the UTM tags.
+        link.performLongClick();
+        android.app.DialogFragment preview = waitFor(() -> (android.app.DialogFragment)
+                recommendations.getFragmentManager().findFragmentByTag(ArticlePreviewDialog.TAG));
+        AppRun.click(preview.getDialog().findViewById(pl.privozo.programtv.R.id.share_button_email));
+        assertEquals(ADDRESS + "?utm_source=programtv_app&utm_medium=referral&utm_campaign=share_from_preview",
+                AppRun.startedWithAction(Intent.ACTION_CHOOSER).<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
+                        .getStringExtra(Intent.EXTRA_TEXT));
+        preview.dismiss();
         link.performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), opened.getComponent().getClassName());
 
-        List<String> texts = texts(open(opened).findViewById(R.id.article_container));
+        Activity articleScreen = openActivity(opened);
+        List<String> texts = texts(articleScreen.findViewById(R.id.article_container));
         assertTrue(texts.toString(), texts.contains("Serial kryminalny wraca z nowym sezonem"));
         assertTrue(texts.toString(), texts.contains("Obsada"));
         assertTrue(texts.toString(), texts.contains("To najmroczniejszy sezon, jaki nakręciliśmy."));
+        // The toolbar's share gives the article's canonical address, with one scheme.
+        shadowOf(articleScreen).clickMenuItem(pl.privozo.programtv.R.id.share_toolbar);
+        assertEquals(ADDRESS + "?utm_source=programtv_app&utm_medium=referral&utm_campaign=share_from_detail",
+                AppRun.startedWithAction(Intent.ACTION_CHOOSER).<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
+                        .getStringExtra(Intent.EXTRA_TEXT));
 
         int requests = content.requestCount();
         texts = texts(open(opened).findViewById(R.id.article_container));
@@ -165,7 +186,11 @@ public class ArticleScreenTest {
         GalleryItem shown = GalleryItemBundler.readGalleryItem(gallery.getSupportFragmentManager().getFragments()
                 .get(1).getArguments().getBundle(GalleryItemFragment.ARG_GALLERY_ITEM));
         assertTrue(shown.getGalleryImage().getUrl(),
-                shown.getGalleryImage().getUrl().startsWith("http://127.0.0.1/programtv-transforms/1/"));
+                shown.getGalleryImage().getUrl().startsWith(content.url() + "programtv-transforms/1/"));
+        // The page shows the image that the content server sends for that transform.
+        BigImageView image = gallery.getSupportFragmentManager().getFragments().get(1).getView()
+                .findViewById(pl.lordator.android.lib.gallery.R.id.item_gallery_image);
+        waitFor(image::getMainView);
     }
 
     @Test
@@ -245,6 +270,10 @@ public class ArticleScreenTest {
 
     /** Opens the article screen and waits until the library has rendered the article or its error. */
     private static View open(Intent intent) {
+        return openActivity(intent).getWindow().getDecorView();
+    }
+
+    private static Activity openActivity(Intent intent) {
         Activity activity = Robolectric.buildActivity(ArticleDetailActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
         return waitFor(() -> {
@@ -252,7 +281,7 @@ public class ArticleScreenTest {
             View error = root.findViewById(R.id.article_error);
             boolean done = (container != null && !texts(container).isEmpty())
                     || (error != null && error.getVisibility() == View.VISIBLE);
-            return done ? root : null;
+            return done ? activity : null;
         });
     }
 

@@ -25,19 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import pl.lordator.android.lib.article.ArticleFragment;
 import pl.privozo.programtv.R;
 import pl.privozo.programtv.TvGuideServerRule;
-import pl.privozo.programtv.domain.model.Recommend;
 import pl.privozo.programtv.privacy.PrivacyActivity;
 import pl.privozo.programtv.standin.TvGuideServer;
 import pl.privozo.programtv.view.adapter.NavigationDrawerAdapter.DrawerMenuItem;
-import pl.privozo.programtv.view.details.ArticleDetailActivity;
 import pl.privozo.programtv.view.details.impl.ProgramDetailsActivity;
-import pl.privozo.programtv.view.dialog.article.ArticlePreviewDialog;
 import pl.privozo.programtv.view.dialog.impl.EntryPreviewDialog;
 import pl.privozo.programtv.view.program.impl.ProgramActivity;
-import pl.privozo.programtv.view.recommend.impl.RecommendActivity;
 import pl.privozo.programtv.view.reminder.impl.ReminderActivity;
 import pl.privozo.programtv.view.webview.impl.PrivatePolicyActivity;
 
@@ -68,11 +63,14 @@ public class ShareAndDrawerTest {
         waitFor(() -> shadowOf((android.app.AlarmManager) app().getSystemService(android.content.Context.ALARM_SERVICE)).peekNextScheduledAlarm() != null);
 
         click(preview.findViewById(R.id.share_button_email));
+        // The entry's picture is fetched first; the share follows.
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent email = startedWithAction(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Film fabularny wieczoru", email.getStringExtra(Intent.EXTRA_SUBJECT));
         assertShared(email.getStringExtra(Intent.EXTRA_TEXT));
 
         click(preview.findViewById(R.id.share_button_twitter));
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         String tweet = Uri.decode(startedWithAction(Intent.ACTION_VIEW).getDataString());
         assertTrue(tweet, tweet.startsWith("https://twitter.com/intent/tweet?text=Film+fabularny+wieczoru"));
         assertTrue(tweet, tweet.contains("20:15") && tweet.contains("Jedynka"));
@@ -94,34 +92,10 @@ public class ShareAndDrawerTest {
         waitFor(() -> details.findViewById(R.id.content_view).getVisibility() == View.VISIBLE);
 
         shadowOf(details).clickMenuItem(R.id.share_toolbar);
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent chooser = startedWithAction(Intent.ACTION_CHOOSER);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertShared(share.getStringExtra(Intent.EXTRA_TEXT));
-    }
-
-    @Test
-    public void articlePreviewAndDetailShareTheLinkWithTheUtmTag() throws Exception {
-        tvGuide.server.shutdown();
-        Recommend link = new com.google.gson.Gson().fromJson("{\"id\": 5, \"type\": \"link\", \"title\": \"Serial kryminalny wraca\","
-                + " \"url\": \"https://www.example.com/tv/artykul\", \"image_urls\": {\"large\": \"http://127.0.0.1:9/a.jpg\"}}", Recommend.class);
-        RecommendActivity recommends = open(RecommendActivity.getCallingIntent(app()));
-        recommends.showEntryPreviewDialog(link);
-        waitFor(() -> dialog(recommends, ArticlePreviewDialog.TAG) != null);
-        click(dialog(recommends, ArticlePreviewDialog.TAG).getDialog().findViewById(R.id.share_button_email));
-        Intent previewShare = startedWithAction(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("https://www.example.com/tv/artykul?utm_source=programtv_app&utm_medium=referral&utm_campaign=share_from_preview",
-                previewShare.getStringExtra(Intent.EXTRA_TEXT));
-
-        ArticleDetailActivity article = open(ArticleDetailActivity.getCallingIntent(app(), "serial-kryminalny-wraca", "tv-stand-in"));
-        article.onShareClicked(new ArticleFragment.ShareModel() {
-            @Override public String getTitle() { return "Serial kryminalny wraca"; }
-            @Override public String getUrl() { return "https://www.example.com/tv/artykul"; }
-            @Override public String getImage() { return null; }
-            @Override public String getDescription() { return null; }
-        });
-        Intent detailShare = startedWithAction(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("https://www.example.com/tv/artykul?utm_source=programtv_app&utm_medium=referral&utm_campaign=share_from_detail",
-                detailShare.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for com.github.piasy:FrescoImageLoader (BigImageViewer's image loader, not served by
 // any registry): downloads the image with the served OkHttp into a cache file and hands the file
-// to BigImageView, as the real loader hands it Fresco's disk-cache file.
+// to BigImageView once it is stored (a cache hit or, after the download, a cache miss, with the
+// file's image type), as the real loader hands it Fresco's disk-cache file.
 package com.github.piasy.biv.loader.fresco;
 
 import android.content.Context;
@@ -9,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.github.piasy.biv.loader.ImageLoader;
+import com.github.piasy.biv.metadata.ImageInfoExtractor;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,11 +45,10 @@ public final class FrescoImageLoader implements ImageLoader {
     public void loadImage(int requestId, Uri uri, Callback callback) {
         final File file = cacheFile(uri);
         if (file.exists()) {
-            callback.onCacheHit(requestId, file);
+            callback.onCacheHit(ImageInfoExtractor.getImageType(file), file);
             callback.onSuccess(file);
             return;
         }
-        callback.onCacheMiss(requestId, file);
         callback.onStart();
         Call call = client.newCall(new Request.Builder().url(uri.toString()).build());
         synchronized (calls) {
@@ -68,6 +69,7 @@ public final class FrescoImageLoader implements ImageLoader {
                     write(response.body().byteStream(), file);
                     mainHandler.post(() -> {
                         callback.onProgress(100);
+                        callback.onCacheMiss(ImageInfoExtractor.getImageType(file), file);
                         callback.onFinish();
                         callback.onSuccess(file);
                     });
