@@ -41,7 +41,7 @@ public class OnetContentStandIn {
     private final MockWebServer server = new MockWebServer();
     private final JsonAdapter<Object> json = new Moshi.Builder().build().adapter(Object.class);
     private final List<String> articles = new ArrayList<>();
-    private String url;
+    private String baseUrl;
 
     public OnetContentStandIn() {
         for (String line : read("articles.txt").split("\n")) {
@@ -64,11 +64,11 @@ public class OnetContentStandIn {
     public void start() throws IOException {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         // Kept: the server's getPort() waits on its lock, which shutdown holds.
-        url = "http://127.0.0.1:" + server.getPort() + "/";
+        baseUrl = "http://127.0.0.1:" + server.getPort() + "/";
     }
 
     public String url() {
-        return url;
+        return baseUrl;
     }
 
     public int requestCount() {
@@ -210,7 +210,7 @@ public class OnetContentStandIn {
         }
         Value[] parts = OcdnUrlHelper.decode(transformation.replace('-', '+').replace('_', '/'));
         HttpUrl original = parts.length == 0 ? null : HttpUrl.parse(parts[0].asRawValue().getString());
-        if (original == null || !original.toString().startsWith(url + "images/")) {
+        if (original == null || !original.toString().startsWith(baseUrl + "images/")) {
             return new MockResponse().setResponseCode(404);
         }
         return image(original.encodedPath());
