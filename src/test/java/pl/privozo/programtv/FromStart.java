@@ -10,10 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-
-import org.robolectric.shadows.ShadowLooper;
 
 import pl.lordator.android.privacy.internal.cmp.CmpConsentsCache;
 import pl.privozo.programtv.standin.TvGuideServer;
@@ -75,20 +72,13 @@ public class FromStart {
         return screen;
     }
 
+    /** AppRun's wait, 15 s, telling on a timeout what the screen shows and what the server got. */
     public void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out on " + screen.getClass().getSimpleName() + " showing " + AppRun.visibleTexts(screen.getWindow().getDecorView())
-                        + " after " + server.requests());
-            }
-            // Lets the clock of the main looper run, so animations and delayed posts proceed.
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        try {
+            AppRun.waitFor(condition, 15_000);
+        } catch (AssertionError e) {
+            throw new AssertionError("timed out on " + screen.getClass().getSimpleName() + " showing " + AppRun.visibleTexts(screen.getWindow().getDecorView())
+                    + " after " + server.requests(), e);
         }
     }
 

@@ -44,11 +44,7 @@ public class ChannelsTabTest {
 
     @Test
     public void channelsTabListsMyChannelsAndOpensADayScheduleThatPagesByDayAndOpensAnEntrysDetails() throws Exception {
-        run = FromStart.toGrid(1);
-        run.screen.findViewById(R.id.item_channel).performClick();
-        run.follow("ChannelActivity");
-        RecyclerView channels = FromStart.list(run.screen.findViewById(R.id.channel_recycler_view));
-        run.waitFor(() -> channels.getChildCount() > 3);
+        RecyclerView channels = openChannelsTab();
         List<String> names = AppRun.visibleTexts(channels);
         assertEquals("Jedynka", names.get(0));
         assertEquals("Dwójka", names.get(1));
@@ -75,11 +71,7 @@ public class ChannelsTabTest {
 
     @Test
     public void typingInTheChannelsTabSearchShowsOnlyMyChannelsWithThatName() throws Exception {
-        run = FromStart.toGrid(1);
-        run.screen.findViewById(R.id.item_channel).performClick();
-        run.follow("ChannelActivity");
-        RecyclerView channels = FromStart.list(run.screen.findViewById(R.id.channel_recycler_view));
-        run.waitFor(() -> channels.getChildCount() > 3);
+        RecyclerView channels = openChannelsTab();
 
         MenuItem search = ((Toolbar) run.screen.findViewById(R.id.onet_logo_toolbar)).getMenu().findItem(R.id.search_toolbar);
         search.expandActionView();
@@ -91,5 +83,15 @@ public class ChannelsTabTest {
     /** A shown row of the day schedule (its tag is its entry). */
     private static View entryRow(View view) {
         return AppRun.find(view, v -> v.getTag() instanceof EntryBasic && v.isShown());
+    }
+
+    /** From the start to the grid, then the tab bar's channels tab, with its list filled. */
+    private RecyclerView openChannelsTab() throws Exception {
+        run = FromStart.toGrid(1);
+        run.screen.findViewById(R.id.item_channel).performClick();
+        run.follow("ChannelActivity");
+        RecyclerView channels = FromStart.list(run.screen.findViewById(R.id.channel_recycler_view));
+        run.waitFor(() -> channels.getChildCount() > 3);
+        return channels;
     }
 }
