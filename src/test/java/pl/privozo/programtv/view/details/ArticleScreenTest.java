@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.view.View;
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.github.piasy.biv.view.BigImageView;
 
 import org.junit.AfterClass;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -59,10 +63,11 @@ import pl.privozo.programtv.AppRun;
  * Recommendations and article detail (job 15) from the app's own graph, on the TV-guide and
  * content stand-ins: the recommendations tab lists the server's items, an ENTRY opens programme
  * details, a long press on a LINK previews it and shares its address, and a click opens the article
- * in ArticleDetailActivity, rendered by the article library, whose toolbar shares the article's
- * address; opened again it comes from the local
+ * in ArticleDetailActivity, rendered by the article library, with its 16:9 header picture, whose
+ * toolbar shares the article's address; opened again it comes from the local
  * store; a paid article shows the paywall; an unknown id the error view with retry. The gallery
- * of an article (job 16) opens from its header with its images, captions and OCDN image URLs; its
+ * of an article (job 16) opens from its header with its images (decoded as the host draws them),
+ * captions and OCDN image URLs; its
  * video block plays the clip of the video stand-in and reports the player's events there, and a
  * blocked video shows the player's error message.
  */
@@ -133,6 +138,12 @@ public class ArticleScreenTest {
         assertTrue(texts.toString(), texts.contains("Serial kryminalny wraca z nowym sezonem"));
         assertTrue(texts.toString(), texts.contains("Obsada"));
         assertTrue(texts.toString(), texts.contains("To najmroczniejszy sezon, jaki nakręciliśmy."));
+        // The image header is 16:9 of its width, its picture as high, with its caption.
+        View header = first(articleScreen.getWindow().getDecorView(), "ImageHeaderView");
+        assertTrue(header.getWidth() > 0);
+        assertEquals(Math.round(header.getWidth() * 9f / 16), header.getHeight());
+        assertEquals(header.getHeight(), first(header, "SimpleDraweeView").getHeight());
+        assertTrue(texts.toString(), texts.contains("Nowy sezon serialu"));
         // The toolbar's share gives the article's canonical address, with one scheme.
         shadowOf(articleScreen).clickMenuItem(pl.privozo.programtv.R.id.share_toolbar);
         assertEquals(ADDRESS + "?utm_source=programtv_app&utm_medium=referral&utm_campaign=share_from_detail",
@@ -163,10 +174,17 @@ public class ArticleScreenTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void galleryOfTheArticleOpensWithItsImagesAndCaptions() {
         Application app = ApplicationProvider.getApplicationContext();
         View article = open(ArticleDetailActivity.getCallingIntent(app, "festiwal-filmowy-galeria", "tv-stand-in"));
         View header = waitFor(() -> first(article, "GalleryHeaderView"));
+        // The header's picture fills it; each item heading is its counter with the title under it.
+        assertEquals(header.getHeight(), first(header, "SimpleDraweeView").getHeight());
+        View counter = find(article, "Zdjęcie 1 z 2");
+        View title = find(article, "Otwarcie festiwalu");
+        assertEquals(counter.getWidth(), title.getWidth());
+        assertEquals(counter.getBottom(), title.getTop());
         header.performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), opened.getComponent().getClassName());
@@ -187,10 +205,16 @@ public class ArticleScreenTest {
                 .get(1).getArguments().getBundle(GalleryItemFragment.ARG_GALLERY_ITEM));
         assertTrue(shown.getGalleryImage().getUrl(),
                 shown.getGalleryImage().getUrl().startsWith(content.url() + "programtv-transforms/1/"));
-        // The page shows the image that the content server sends for that transform.
+        // The page shows the image that the content server sends for that transform, decoded as it draws.
         BigImageView image = gallery.getSupportFragmentManager().getFragments().get(1).getView()
                 .findViewById(pl.lordator.android.lib.gallery.R.id.item_gallery_image);
-        waitFor(image::getMainView);
+        SubsamplingScaleImageView page = waitFor(() -> image.getMainView() instanceof SubsamplingScaleImageView
+                ? (SubsamplingScaleImageView) image.getMainView() : null);
+        Canvas screen = new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888));
+        waitFor(() -> {
+            page.draw(screen);
+            return page.isImageLoaded() ? page : null;
+        });
     }
 
     @Test
