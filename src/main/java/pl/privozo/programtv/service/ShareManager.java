@@ -31,6 +31,8 @@ public abstract class ShareManager {
     protected static final String EXTRA_SMS_BODY = "sms_body";
 
     protected final Context mContext;
+    // Picasso holds its target only weakly; this keeps the last one until its image arrives.
+    private Target mTarget;
 
     public ShareManager(Context context) {
         mContext = context;
@@ -97,7 +99,7 @@ public abstract class ShareManager {
     }
 
     protected Target getTarget(final Entry entry, final Context context, final String subject, final String deepLink, final String message) {
-        return new Target() {
+        return mTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 File file = null;

@@ -92,6 +92,8 @@ public class ShareAndDrawerTest {
         waitFor(() -> details.findViewById(R.id.content_view).getVisibility() == View.VISIBLE);
 
         shadowOf(details).clickMenuItem(R.id.share_toolbar);
+        // The share waits for the entry's picture; a garbage collection meanwhile must not lose it.
+        System.gc();
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         Intent chooser = startedWithAction(Intent.ACTION_CHOOSER);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
