@@ -106,6 +106,9 @@ public class TeltaTixTest {
     @Test
     public void aFailedStartSetsTheCrashFlagAndLaterStartsLeaveTheSdkStopped() throws Exception {
         StartFlow.start(true);
+        // The start's own fetch of the remote flag (still off, about half a second) ends before the
+        // flag is turned on; else it reads it on and starts the SDK once the package is back.
+        idle(2_000);
         AndroidApplication application = (AndroidApplication) app;
         AlarmManager alarmManager = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
         // The SDK's start fails as it does when the package lookup of its manifest check fails.
