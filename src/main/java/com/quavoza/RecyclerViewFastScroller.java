@@ -156,7 +156,12 @@ public class RecyclerViewFastScroller extends LinearLayout {
             AlphabetItem item = alphabet.get(position);
             holder.word.setText(item.word);
             holder.word.setTypeface(null, item.isActive ? Typeface.BOLD : Typeface.NORMAL);
-            holder.itemView.setOnClickListener(v -> onWordClicked(holder.getAdapterPosition()));
+            holder.itemView.setOnClickListener(v -> {
+                int index = holder.getAdapterPosition();
+                if (index != RecyclerView.NO_POSITION) {
+                    onWordClicked(index);
+                }
+            });
         }
 
         @Override
