@@ -384,7 +384,7 @@ public class Kropka {
                 }
             }
         }
-        params += "&TOP=" + urlencode(topctx);
+        params += "&TOP=" + topctx;
 
         // połączenie wifi
         String twifi = "";
