@@ -155,14 +155,16 @@ public class ArticleContainer extends LinearLayout
     private void initializeScrollListener(NestedScrollView nestedScrollView) {
         this.nestedScrollView = nestedScrollView;
         this.nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            // Scroll events can arrive before a callback is set or after destroy cleared these
-            // fields.
-            if (articleCallback == null || articleContainer == null) {
+            // Scroll events can arrive after destroy cleared these fields, or before a callback
+            // is set.
+            if (articleContainer == null) {
                 return;
             }
 
             // Example: a 3000 px container in a 1000 px scroll view gives a maximum range of 2000.
-            articleCallback.onVerticalScrollChanged(scrollY, getMaximumScrollRange());
+            if (articleCallback != null) {
+                articleCallback.onVerticalScrollChanged(scrollY, getMaximumScrollRange());
+            }
             // Only these three renderers follow the scroll position.
             relatedSectionViewRenderer.onVerticalScrollChanged(scrollY);
             blockViewRenderer.onVerticalScrollChanged(scrollY);
