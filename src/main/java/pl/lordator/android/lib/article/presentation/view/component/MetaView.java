@@ -64,6 +64,7 @@ public class MetaView extends FrameLayout implements SectionView<MetaModel> {
         if (metaModel == null) {
             setVisibility(GONE);
         } else {
+            setVisibility(VISIBLE);
             renderAuthor(metaModel.getAuthors(), metaModel.getImageAuthor(), metaModel.getContentSources());
             renderDate(metaModel.getDate());
             renderLogo(metaModel.getLogoUrl());
@@ -85,6 +86,7 @@ public class MetaView extends FrameLayout implements SectionView<MetaModel> {
             if (emptyAuthor && emptyImage && emptyContentSources) {
                 authorView.setVisibility(GONE);
             } else {
+                authorView.setVisibility(VISIBLE);
                 List<String> authorList = new ArrayList<>();
                 if (!emptyAuthor) {
                     authorList.add(author);
@@ -113,6 +115,7 @@ public class MetaView extends FrameLayout implements SectionView<MetaModel> {
     private void renderLogo(String url) {
         if(logoDraweeView != null) {
             if (!TextUtils.isEmpty(url)) {
+                logoDraweeView.setVisibility(VISIBLE);
                 logoDraweeView.setImageURI(Uri.parse(url));
             } else {
                 logoDraweeView.setVisibility(GONE);
