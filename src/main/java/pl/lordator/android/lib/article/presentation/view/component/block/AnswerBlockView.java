@@ -239,7 +239,7 @@ public class AnswerBlockView extends FrameLayout implements BlockView<AnswerBloc
         // shows on that answer.
         scoreText = v.findViewById(R.id.score);
         scoreText.setText(value ? R.string.quiz_score_point : R.string.quiz_score_zero);
-        scoreText.setTextColor(getResources().getColor(value ? R.color.article_quiz_zero_point : R.color.article_quiz_one_point));
+        scoreText.setTextColor(getResources().getColor(value ? R.color.article_quiz_one_point : R.color.article_quiz_zero_point));
 
         if (value) {
             model.getAnswerState().getModel().get(model.getArticleUrl())
