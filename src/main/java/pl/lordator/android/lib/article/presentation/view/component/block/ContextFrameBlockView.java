@@ -107,6 +107,7 @@ public class ContextFrameBlockView extends LinearLayout
     // Click handlers are attached before the children render, so each render re-applies them.
     setOnClickListener(contextFrameBlockModel);
     Stream.of(contextFrameBlockModel.getBlockModelList())
+        .filter(block -> blockViewMap.get(block) != null)
         .forEach(block -> blockViewMap.get(block).render(block));
   }
 
@@ -119,6 +120,7 @@ public class ContextFrameBlockView extends LinearLayout
     if (contextFrameBlockModel.getFrameType() == 4
         && contextFrameBlockModel.getUrl() != null) {
       Stream.of(contextFrameBlockModel.getBlockModelList())
+          .filter(block -> blockViewMap.get(block) != null)
           .forEach(
               block ->
                   blockViewMap
@@ -136,7 +138,9 @@ public class ContextFrameBlockView extends LinearLayout
     // The map is null after destroy, and ofNullable turns later pause, resume or destroy calls
     // into no-ops.
     Stream.ofNullable(blockViewMap).forEach(block -> block.getValue().destroy());
-    blockViewMap.clear();
+    if (blockViewMap != null) {
+      blockViewMap.clear();
+    }
     blockViewMap = null;
   }
 
