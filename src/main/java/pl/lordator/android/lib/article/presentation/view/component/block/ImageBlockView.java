@@ -123,7 +123,7 @@ public class ImageBlockView extends LinearLayout implements BlockView<ImageBlock
             authorTextView.setVisibility(View.VISIBLE);
             authorTextView.setText(model.getAuthor());
             if (resizeOptions != null) {
-                authorTextView.setMaxWidth(resizeOptions.height);
+                authorTextView.setMaxWidth(resizeOptions.width);
             }
         }
         initializeCallback(model);
@@ -169,9 +169,10 @@ public class ImageBlockView extends LinearLayout implements BlockView<ImageBlock
 
     @Override
     public void pause() {
-        // Marking the view detached lets a later scroll back into range re-attach the controller.
-        isAttached = false;
+        // Marking the view detached lets resume(), or a later scroll back into range, re-attach the
+        // controller.
         if (isDraweeInitialized() && canDetachDrawee()) {
+            isAttached = false;
             draweeView.getController().onDetach();
             L.flow(FLOW).d("fragment deatch ImageBlockView: %s", imageUrl);
         }
@@ -179,7 +180,11 @@ public class ImageBlockView extends LinearLayout implements BlockView<ImageBlock
 
     @Override
     public void resume() {
-        // Attaching and detaching is handled in onVerticalScrollChanged.
+        // Re-attaches a controller detached on pause; otherwise attaching and detaching is handled in onVerticalScrollChanged.
+        if (isDraweeInitialized() && canAttachDrawee()) {
+            isAttached = true;
+            draweeView.getController().onAttach();
+        }
     }
 
     public void setLazyLoadingImage(boolean lazyLoading) {
