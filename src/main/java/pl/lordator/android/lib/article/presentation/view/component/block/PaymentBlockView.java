@@ -97,6 +97,8 @@ public class PaymentBlockView extends LinearLayout implements BlockView<PaymentB
         // Clearing the callback stops all link handling and visibility reports, since both check
         // it for null.
         paymentCallback = null;
+        webView.stopLoading();
+        webView.destroy();
     }
 
     @Override
