@@ -52,8 +52,8 @@ public class SponsoringBannerRenderer {
     }
 
     /**
-     * The listener keeps the callback passed here. Later changes to the articleCallback field,
-     * including destroy(), do not reach a listener that is already set.
+     * The listener keeps the callback passed here. Later changes to the articleCallback field
+     * do not reach a listener that is already set; destroy() detaches the listener.
      */
     private void setupLogic(final SponsoringBannerView sponsoringBannerView, final TextCallback articleCallback) {
         sponsoringBannerView.setAdViewListener(new AdViewListener() {
@@ -75,6 +75,9 @@ public class SponsoringBannerRenderer {
     }
 
     public void destroy() {
+        if (sponsoringBannerView != null) {
+            sponsoringBannerView.setAdViewListener(null);
+        }
         articleCallback = null;
     }
 }
