@@ -238,11 +238,11 @@ public class SummaryQuizBlockView
 		}
 		
 		/**
-		 * Errors are dropped, leaving the visible WebView blank.
+		 * On error the WebView is hidden again so no blank area is left.
 		 */
 		@Override
 		public void onError(Throwable e) {
-		
+			embedSummary.setVisibility(View.GONE);
 		}
 	}
 }
