@@ -110,7 +110,7 @@ public class HtmlTagsHandler implements Html.TagHandler {
         }
 
         // A tag that wraps no text adds no style.
-        if (where != len) {
+        if (where != -1 && where != len) {
             Stream.of(spans).forEach(span -> {
                 text.setSpan(span, where, len, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             });
