@@ -50,8 +50,9 @@ public class TableView extends TableLayout {
     }
 
     /**
-     * A row-spanned cell is written at its own index in its row and the rows below. A plain cell
-     * takes the first free column in its row, skipping slots already filled from above.
+     * A row-spanned cell is written at its own index, or the next free column, in its row and the
+     * rows below. A plain cell takes the first free column in its row, skipping slots already
+     * filled from above.
      */
     private void initializeTableArray(int cols, int rows, List<Row> rowCollection) {
         tableArray = new View[cols][rows];
@@ -109,26 +110,34 @@ public class TableView extends TableLayout {
     }
 
     /**
-     * Example: rowSpan 3 at row 1 fills rows 1 to 3 of column cellIndex, with top, side and bottom
-     * borders.
+     * Example: rowSpan 3 at row 1 fills rows 1 to 3 of the first free column from cellIndex, with
+     * top, side and bottom borders. A span past the last row is cut there.
      */
     private void addRowSpanCell(int cellIndex, int rowIndex, Cell cell) {
         if (tableArray != null) {
+            int column = cellIndex;
+            while (column < tableArray.length && tableArray[column][rowIndex] != null) {
+                column++;
+            }
+            if (column == tableArray.length) {
+                return;
+            }
             int rowSpan = cell.getRowSpan();
+            int rowsLeft = Math.min(rowSpan, tableArray[column].length - rowIndex);
 
-            for (int i = 0; i < rowSpan; i++) {
-                View view = createView(i, cell);
-                view.setBackgroundResource(getRowSpanCellBackground(rowSpan, i));
-                tableArray[cellIndex][rowIndex + i] = view;
+            for (int i = 0; i < rowsLeft; i++) {
+                View view = createView(i, rowsLeft, cell);
+                view.setBackgroundResource(getRowSpanCellBackground(rowsLeft, i));
+                tableArray[column][rowIndex + i] = view;
             }
         }
     }
 
-    private View createView(int rowPosition, Cell cellModel) {
+    private View createView(int rowPosition, int rowSpan, Cell cellModel) {
         // Slot that shows the text: rowSpan 2 gives round(1.0)-1 = 0, rowSpan 3 gives round(1.5)-1
         // = 1, rowSpan 4 gives round(2.0)-1 = 1. The other slots are blank views that carry only a
         // border.
-        float centeredRowPosition = Math.round(cellModel.getRowSpan() / 2f) - 1;
+        float centeredRowPosition = Math.round(rowSpan / 2f) - 1;
 
         if (rowPosition == centeredRowPosition) {
             return createCellView(cellModel);
