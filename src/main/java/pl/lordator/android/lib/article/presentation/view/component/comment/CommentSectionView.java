@@ -16,6 +16,7 @@ import pl.lordator.android.lib.article.presentation.view.component.SectionView;
 import pl.lordator.android.lib.article.presentation.view.component.callback.CommentsCallback;
 import pl.lordator.android.lib.widget.TypefaceTextView;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -33,6 +34,7 @@ public class CommentSectionView extends LinearLayout implements SectionView<Arti
      * refetch. resetLastCommentUrl clears it so the next call fetches again.
      */
     private String lastCommentUrl = "";
+    private Subscription commentsSubscription;
 
     public CommentSectionView(Context context) {
         this(context, null);
@@ -87,6 +89,10 @@ public class CommentSectionView extends LinearLayout implements SectionView<Arti
     public void destroy() {
         // After this, clicks do nothing and setCommentsAmount returns early because articleModel
         // is null.
+        if (commentsSubscription != null) {
+            commentsSubscription.unsubscribe();
+            commentsSubscription = null;
+        }
         commentsCallback = null;
         buttonContainer = null;
         articleModel = null;
@@ -111,7 +117,7 @@ public class CommentSectionView extends LinearLayout implements SectionView<Arti
             // This is recorded before the request completes, so a second call for the same URL
             // while the first is in flight starts no new request.
             lastCommentUrl = articleModel.getArticleUrl();
-            ApiCommentCount.getCommentsAmount(lastCommentUrl, getContext())
+            commentsSubscription = ApiCommentCount.getCommentsAmount(lastCommentUrl, getContext())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(comments -> {
@@ -126,7 +132,7 @@ public class CommentSectionView extends LinearLayout implements SectionView<Arti
                         commentsTitle.setText(String.format(getResources().getString(R.string.article_button_comment_all), ""));
                         // On failure the label falls back to the form without a count, the same as
                         // for zero comments.
-                        Log.e("Comments error", throwable.getLocalizedMessage());
+                        Log.e("Comments error", String.valueOf(throwable.getLocalizedMessage()));
                     });
         } else if (articleModel != null && !articleModel.getArticleUrl().equals(lastCommentUrl)) {
             commentsTitle.setText(String.format(getResources().getString(R.string.article_button_comment_all), ""));
