@@ -69,10 +69,6 @@ class ImageHeaderView extends HeaderView<ImageBlockModel> {
         // Shown when loading fails, scaled to fit inside the view.
         draweeView.getHierarchy().setFailureImage(R.drawable.rectangle_placeholder, ScalingUtils.ScaleType.FIT_CENTER);
         addView(draweeView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-        titleView = inflate(context, R.layout.view_article_header_title, null);
-        caption = (TextView) titleView.findViewById(R.id.header_caption);
-        copyrightNote = (TextView) titleView.findViewById(R.id.header_copyright_note);
-        addView(titleView);
     }
 
     public void setImageCallback(final HeaderCallback imageCallback) {
