@@ -129,6 +129,9 @@ public class VideoBlocksRenderer implements StopScrollingDetector.OnScrollStoppe
     private void playVisibleVideo() {
         VideoPlayerView videoPlayerView = getVisibleVideoPlayer();
         if (videoPlayerView != null && !videoPlayerView.equals(activeVideoPlayerView) && canPlay()) {
+            if (activeVideoPlayerView != null) {
+                activeVideoPlayerView.pause();
+            }
             videoPlayerView.play();
         } else if (videoPlayerView == null && activeVideoPlayerView != null) {
             activeVideoPlayerView.pause();
