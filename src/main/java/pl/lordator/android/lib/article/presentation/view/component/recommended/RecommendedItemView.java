@@ -68,6 +68,7 @@ public class RecommendedItemView extends RelativeLayout {
         }
 
         related = relatedModel;
+        setVisibility(VISIBLE);
 
         // The real title replaces the placeholder bars.
         title.setText(relatedModel.getTitle());
