@@ -97,16 +97,16 @@ public class RecommendedTextPlaceholderView extends View {
         rectPlaceholder.left = getPaddingLeft();
         rectPlaceholder.top = getPaddingTop() + margin * line + height * line;
         rectPlaceholder.right = widthStrategy(line, canvas.getWidth());
-        rectPlaceholder.bottom = height + height * line + margin * line;
+        rectPlaceholder.bottom = getPaddingTop() + height + height * line + margin * line;
         return rectPlaceholder;
     }
 
     private int widthStrategy(int currentLine, int canvasWidth) {
         switch (currentLine) {
             case 0:
-                return canvasWidth - getPaddingLeft() - getPaddingRight();
+                return canvasWidth - getPaddingRight();
             default:
-                return canvasWidth - secondLineRightMargin - getPaddingLeft() - getPaddingRight();
+                return canvasWidth - secondLineRightMargin - getPaddingRight();
         }
     }
 }
