@@ -67,7 +67,7 @@ public class GetRecommended extends UseCase {
         // Without a configured list id, emit an empty result immediately and never reach the
         // repository.
         if(TextUtils.isEmpty(recommendedListId)) {
-            return Observable.just(SneakPeekList.builder().sneakPeek(Collections.emptyList()));
+            return Observable.just(SneakPeekList.builder().sneakPeek(Collections.emptyList()).build());
         }
 
         final JSONObject jsonObject;
@@ -78,7 +78,7 @@ public class GetRecommended extends UseCase {
             // On a JSON failure, log and emit an empty result so subscribers get no error.
             L.e("Cannot create json for list: " + recommendedListId);
 
-            return Observable.just(SneakPeekList.builder().sneakPeek(Collections.emptyList()));
+            return Observable.just(SneakPeekList.builder().sneakPeek(Collections.emptyList()).build());
         }
 
         final NextQuery query = NextQuery.builder()
