@@ -129,9 +129,9 @@ public class RelatedSectionViewRenderer implements SectionView<ArticleModel>, Re
         articleModel = model;
 
         // Paid content keeps the section hidden. Otherwise loading waits for the next layout pass.
-        if (isContentPayable) {
+        if (isContentPayable && relatedSectionView != null) {
             relatedSectionView.setVisibility(View.GONE);
-        } else if (relatedSectionView != null) {
+        } else if (!isContentPayable && relatedSectionView != null) {
             relatedSectionView.getViewTreeObserver().addOnGlobalLayoutListener(viewTreeListener);
         }
     }
