@@ -122,15 +122,15 @@ public class RelatedTextPlaceholderView extends View {
     rectPlaceholder.left = getPaddingLeft();
     rectPlaceholder.top = getPaddingTop() + margin * lineNumber + height * lineNumber;
     rectPlaceholder.right = widthStrategy(lineNumber, canvas.getWidth());
-    rectPlaceholder.bottom = height * (lineNumber + 1) + (lineNumber * margin);
+    rectPlaceholder.bottom = getPaddingTop() + height * (lineNumber + 1) + (lineNumber * margin);
     return rectPlaceholder;
   }
 
   /**
-   * For first line return the maximum width And next line return width minus smaller bar
+   * For first line return the maximum right edge And next line return right edge minus smaller bar
    */
   private int widthStrategy(int lineNumber, int width) {
-    return (lineNumber == 0 ? width : width - secondLineRightMargin) - getPaddingLeft() - getPaddingRight();
+    return (lineNumber == 0 ? width : width - secondLineRightMargin) - getPaddingRight();
   }
 
 }
