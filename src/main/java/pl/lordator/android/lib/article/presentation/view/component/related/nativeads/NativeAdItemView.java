@@ -123,6 +123,9 @@ public class NativeAdItemView extends RelativeLayout {
     // The impression is recorded as soon as content is bound. The ad is kept so destroy() can
     // release it.
     nativeCustomTemplateAd.recordImpression();
+    if (this.nativeCustomTemplateAd != null && this.nativeCustomTemplateAd != nativeCustomTemplateAd) {
+      this.nativeCustomTemplateAd.destroy();
+    }
     this.nativeCustomTemplateAd = nativeCustomTemplateAd;
   }
 
