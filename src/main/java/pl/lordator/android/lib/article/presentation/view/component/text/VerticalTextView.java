@@ -45,6 +45,7 @@ public class VerticalTextView extends TypefaceTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        initializeComponent();
         canvas.save();
         // Shifting by the width and then rotating 90 degrees makes the text run top-down from the
         // right edge.
