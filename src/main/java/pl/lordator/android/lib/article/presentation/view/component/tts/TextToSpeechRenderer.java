@@ -158,6 +158,9 @@ public class TextToSpeechRenderer implements SectionView<ArticleModel>, View.OnC
         if (articleConfiguration.isAudioPlayerLockedWithPaywall()) {
             visible = true;
             enabled = true;
+            if (textToSpeechView != null) {
+                textToSpeechView.showStopped();
+            }
             updateVisibility();
         }
     }
