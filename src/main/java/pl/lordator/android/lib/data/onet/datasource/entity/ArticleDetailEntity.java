@@ -84,6 +84,7 @@ public class ArticleDetailEntity extends RealmObject implements EntityChildrenRe
         EntityChildrenRemover.EntityChildrenRemoverHelper.removeChildren(stats);
         EntityChildrenRemover.EntityChildrenRemoverHelper.removeChildren(topics);
         EntityChildrenRemover.EntityChildrenRemoverHelper.removeChildren(quiz);
+        EntityChildrenRemover.EntityChildrenRemoverHelper.removeChildren(audio);
     }
 
 }
