@@ -181,7 +181,7 @@ public class BlockDomainMapper extends RealmListToListMapper<BlockEntity, Block>
     }
 
     private boolean isNumeric(final String level) {
-        return level != null && TextUtils.isDigitsOnly(level);
+        return !TextUtils.isEmpty(level) && TextUtils.isDigitsOnly(level);
     }
 
     private Block mapUnorderedListBlock(final BlockEntity blockEntity) {
