@@ -85,7 +85,7 @@ public class BlockGalleryDomainMapper implements InOutMapper<List<ContentEntity>
      */
     private List<Block> mapBlocks(final RealmList<BlockEntity> blockEntities) {
         List<Block> result = new ArrayList<>();
-        if (totalNumber > 0) {
+        if (totalNumber > 0 && blockEntities != null && hasContent(blockEntities)) {
             // The title is the text of the first heading block. It is null when there is no
             // heading or its text is empty.
             final BlockEntity headerEntity = getEntity(blockEntities, 2);
