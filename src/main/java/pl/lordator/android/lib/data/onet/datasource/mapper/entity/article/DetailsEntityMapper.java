@@ -286,7 +286,7 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
 
     private void addAdditionalGallery(DetailResult detailResult, List<Manifest> manifests) {
         // Only the manifest with id "ref_0" in the spine-derived list can add galleries.
-        Manifest firstManifest = Stream.of(manifests).filter(t -> t.getId().equals(FIRST_MANIFEST_KEY)).single();
+        Manifest firstManifest = Stream.of(manifests).filter(t -> t != null && FIRST_MANIFEST_KEY.equals(t.getId())).findFirst().orElse(null);
         if (firstManifest == null || firstManifest.getContent() == null) {
             return;
         }
