@@ -59,6 +59,11 @@ class OldSneakPeekEntitiesRemover {
     private RealmResults<SneakPeekListEntity> findAllSneakPeeksFromCategory(SneakPeekListEntity sneakPeekListEntity, Realm realm) {
         try {
             Map queryObject = mapAdapter.fromJson(sneakPeekListEntity.getId());
+            if (queryObject == null) {
+                return realm.where(SneakPeekListEntity.class)
+                        .equalTo("id", sneakPeekListEntity.getId())
+                        .findAll();
+            }
             // Matches every list whose id contains listId as a substring, so the given list and
             // its paginated variants are all deleted.
             String listId = (String) queryObject.get("listId");
