@@ -242,12 +242,16 @@ public class OnetDataStoreFactory {
   }
 
   /**
-   * The image uuid is set on the mapper when this method is called, before the detail lookup is
-   * subscribed.
+   * The image uuid is set on the mapper together with each mapping, while holding the mapper's
+   * lock.
    */
   public Observable<Gallery> gallery(String section, String articleUrl, String imgUUid) {
-    galleryMapper.setImageUUid(imgUUid);
-    return detailEntity(section, articleUrl).map(galleryMapper::map);
+    return detailEntity(section, articleUrl).map(entity -> {
+      synchronized (galleryMapper) {
+        galleryMapper.setImageUUid(imgUUid);
+        return galleryMapper.map(entity);
+      }
+    });
   }
 
   public Observable<Region> regionBasedOnLocation(float latitude, float longitude) {
