@@ -111,6 +111,7 @@ public class GalleryActivityModel {
         // The flag is set first so the container is shown while it slides back to 0 and fades in.
         setShowDescriptionContainer(true);
         view.animate()
+                .setListener(null)
                 .translationX(0.f)
                 .alpha(1.f)
                 .setDuration(200)
