@@ -9,6 +9,7 @@ import com.annimon.stream.Stream;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.IllegalFormatConversionException;
@@ -209,9 +210,9 @@ public final class L {
         public static final int DEFAULT_INDEX = 7;
 
         /**
-         * Static, so every Printer construction resets it for all Printers.
+         * Set per Printer at construction.
          */
-        private static int traceIndex = DEFAULT_INDEX;
+        private int traceIndex = DEFAULT_INDEX;
         private String keys = "";
 
         public Printer(String... keys) {
@@ -229,14 +230,20 @@ public final class L {
             return obj == null || obj.length == 0;
         }
 
-        private static Message buildMessage(String prefixTag, String msg, Object[] objects, Throwable throwable) {
+        private Message buildMessage(String prefixTag, String msg, Object[] objects, Throwable throwable) {
 
             // Taken directly in buildMessage. Moving it into a helper would add a frame and shift
             // every traceIndex lookup.
             StackTraceElement[] stackTraceElements = Thread.currentThread().getStackTrace();
+            if (!Printer.class.getName().equals(stackTraceElements[DEFAULT_INDEX - 2].getClassName())) {
+                // Entered through a throwable overload, so the no-throwable frame is absent.
+                StackTraceElement[] shifted = new StackTraceElement[stackTraceElements.length + 1];
+                System.arraycopy(stackTraceElements, 0, shifted, 1, stackTraceElements.length);
+                stackTraceElements = shifted;
+            }
             String className = getClassName(stackTraceElements, true);
-            // Runs after addStackTraceToMsg, so with objects the appended stack trace becomes part
-            // of the format pattern.
+            // log() already applies the objects before adding the stack trace, so the stack
+            // trace is never used as a format pattern.
             msg = getFormattedLogMsg(msg, objects);
 
             final Message message = new Message();
@@ -264,11 +271,11 @@ public final class L {
             return msg;
         }
 
-        private static String getMethodName(StackTraceElement[] stackTraceElements) {
+        private String getMethodName(StackTraceElement[] stackTraceElements) {
             return getSimpleMethodName(stackTraceElements[traceIndex].getMethodName());
         }
 
-        private static String getClassName(StackTraceElement[] stackTraceElements, boolean appendExtension) {
+        private String getClassName(StackTraceElement[] stackTraceElements, boolean appendExtension) {
             return getSimpleClassName(stackTraceElements[traceIndex].getClassName(), appendExtension);
         }
 
@@ -280,7 +287,7 @@ public final class L {
             return name.substring(lastIndex + 1) + (appendExtension ? ".java" : "");
         }
 
-        private static int getLineNumber(StackTraceElement[] stackTraceElements) {
+        private int getLineNumber(StackTraceElement[] stackTraceElements) {
             return stackTraceElements[traceIndex].getLineNumber();
         }
 
@@ -290,8 +297,8 @@ public final class L {
          * "lambda->onCreate->0".
          */
         private static String getSimpleMethodName(String methodName) {
-            int excIndex = methodName.indexOf('_');
             String nameToParse = methodName.replaceAll("\\$", "->");
+            int excIndex = nameToParse.indexOf('_');
             return excIndex > 0 ? nameToParse.substring(0, excIndex) : nameToParse;
         }
 
@@ -359,8 +366,8 @@ public final class L {
 
         private Message log(@LogLevel int logLevel, String msg, Throwable throwable, Object[] objects) {
             // Log calls take only tag and text, so the stack trace is put into the text itself.
-            String finalMsg = addStackTraceToMsg(msg, throwable);
-            Message message = buildMessage(keys, finalMsg, objects, throwable);
+            String finalMsg = addStackTraceToMsg(getFormattedLogMsg(msg, objects), throwable);
+            Message message = buildMessage(keys, finalMsg, null, throwable);
             message.setLogLevel(logLevel);
             // Custom loggers are notified before android.util.Log gets the message.
             logCustomLoggers(message);
@@ -376,7 +383,7 @@ public final class L {
          * is then already in the text.
          */
         private void logCustomLoggers(L.Message message) {
-            Stream.of(CUSTOM_LOGGERS)
+            Stream.of(new ArrayList<>(CUSTOM_LOGGERS))
                     .forEach(customLogger -> Optional.ofNullable(message.getThrowable())
                             .ifPresentOrElse(throwable -> customLogger.log(message.getLogLevel(), message.getLog(), throwable),
                                     () -> customLogger.log(message.getLogLevel(), message.getLog())));
