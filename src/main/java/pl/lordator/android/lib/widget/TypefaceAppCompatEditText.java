@@ -19,7 +19,7 @@ public class TypefaceAppCompatEditText extends AppCompatEditText {
     }
 
     public TypefaceAppCompatEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
     }
 
     public TypefaceAppCompatEditText(Context context, AttributeSet attrs, int defStyle) {
