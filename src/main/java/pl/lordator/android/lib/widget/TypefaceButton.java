@@ -19,7 +19,7 @@ public class TypefaceButton extends Button {
     }
 
     public TypefaceButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.buttonStyle);
     }
 
     public TypefaceButton(Context context, AttributeSet attrs, int defStyle) {
