@@ -119,7 +119,7 @@ public class OcdnUrl {
         }
         final String resultUrl = URL_TEMPLATE
                 .replace("{PROTOCOL}", originalUrl.getProtocol())
-                .replace("{OCDN_HOST}", originalUrl.getPort() == -1 ? originalUrl.getHost() : originalUrl.getHost() + ":" + originalUrl.getPort())
+                .replace("{OCDN_HOST}", System.getProperty("ocdn.host", HOST))
                 .replace("{TRANSFORM_SUFFIX}", appBucket + TRANSFORM_SUFFIX)
                 .replace("{URL_VERSION}", URL_VERSION)
                 .replace("{SIGTRANSFORM}", signature);
@@ -341,6 +341,7 @@ public class OcdnUrl {
             Log.w(TAG, "Cannot initialize raw data by raw Url");
             return;
         }
+        originalUrl = rawUrl;
         transforms = encodedParts[RawDataParts.TRANSFORMATIONS_PART].asArrayValue().getElementArray();
         if (encodedParts.length > 2) {
             addParameters(encodedParts[RawDataParts.PARAMETER_PART]);

@@ -50,6 +50,6 @@ public class GalleryActivityTest {
         GalleryItem shown = GalleryItemBundler.readGalleryItem(activity.getSupportFragmentManager()
                 .getFragments().get(1).getArguments().getBundle(GalleryItemFragment.ARG_GALLERY_ITEM));
         assertTrue(shown.getGalleryImage().getUrl(),
-                shown.getGalleryImage().getUrl().startsWith("http://127.0.0.1/programtv-transforms/1/"));
+                shown.getGalleryImage().getUrl().startsWith("http://ocdn.eu/programtv-transforms/1/"));
     }
 }

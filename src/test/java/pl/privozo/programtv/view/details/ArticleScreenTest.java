@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -87,6 +88,7 @@ public class ArticleScreenTest {
         content = new OnetContentStandIn();
         content.start();
         System.setProperty("onet.api.url", content.url());
+        System.setProperty("ocdn.host", URI.create(content.url()).getAuthority());
         video = new VideoApiServer();
         video.start();
         System.setProperty("fidget.api.url", video.apiUrl());
@@ -95,6 +97,7 @@ public class ArticleScreenTest {
     @AfterClass
     public static void stopServers() throws Exception {
         System.clearProperty("onet.api.url");
+        System.clearProperty("ocdn.host");
         System.clearProperty("fidget.api.url");
         video.stop();
         content.shutdown();
