@@ -73,7 +73,7 @@ public class OcdnUrlHelper {
 
     public static Value[] decode(final String data) {
         final String base64Data = data.substring(SIGNATURE_LENGTH);
-        final byte[] decodedData = Base64.decode(base64Data, Base64.DEFAULT);
+        final byte[] decodedData = Base64.decode(base64Data.replace('-', '+').replace('_', '/'), Base64.DEFAULT);
         final MessagePack messagePack = new MessagePack();
         final BufferUnpacker unpacker = messagePack.createBufferUnpacker(decodedData);
         Value result = null;
