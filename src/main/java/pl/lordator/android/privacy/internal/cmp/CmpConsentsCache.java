@@ -143,7 +143,7 @@ public class CmpConsentsCache {
 
   public void setConsents(Map<AppSdk, Boolean> sdkConsents) {
     for (AppSdk appSdk : sdkConsents.keySet()) {
-      setConsent(appSdk, appSdk.isEnabled());
+      setConsent(appSdk, sdkConsents.get(appSdk));
     }
   }
 
