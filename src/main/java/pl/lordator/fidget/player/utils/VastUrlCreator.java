@@ -56,16 +56,22 @@ public class VastUrlCreator {
                 custParams.append("&tags=").append(TextUtils.join(",", creator.getCustomTags()));
             }
             if (vodInfo != null) {
-                custParams.append("&title=").append(vodInfo.getVideoTitle())
-                        .append("&series=").append(vodInfo.getSeriesTitle())
-                        .append("&seriesNumber=").append(vodInfo.getSeriesNumber());
+                appendCustParam(custParams, "title", vodInfo.getVideoTitle());
+                appendCustParam(custParams, "series", vodInfo.getSeriesTitle());
+                appendCustParam(custParams, "seriesNumber", vodInfo.getSeriesNumber());
                 if (vodInfo.getKeywords() != null) {
-                    custParams.append("&keywords=").append(TextUtils.join(",", vodInfo.getKeywords()));
+                    custParams.append("&keywords=").append(Uri.encode(TextUtils.join(",", vodInfo.getKeywords()), ","));
                 }
             }
             builder.appendQueryParameter("cust_params", custParams.toString());
             builder.appendQueryParameter("correlator", String.valueOf(System.currentTimeMillis()));
             return builder.build().toString();
+        }
+
+        private static void appendCustParam(StringBuilder custParams, String key, Object value) {
+            if (value != null) {
+                custParams.append('&').append(key).append('=').append(Uri.encode(String.valueOf(value)));
+            }
         }
     }
 }
