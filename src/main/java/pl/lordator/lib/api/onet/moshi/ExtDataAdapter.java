@@ -32,7 +32,10 @@ public class ExtDataAdapter {
     @FromJson
     ExtData fromJson(JsonReader reader) throws IOException {
         // Any token other than an object yields null.
-        if (reader.peek() != JsonReader.Token.BEGIN_OBJECT) return null;
+        if (reader.peek() != JsonReader.Token.BEGIN_OBJECT) {
+            reader.skipValue();
+            return null;
+        }
 
         final ExtData result = new ExtData<>();
         Object dataValue = null;
