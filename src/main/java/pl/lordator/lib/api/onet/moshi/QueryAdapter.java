@@ -51,6 +51,17 @@ public class QueryAdapter extends JsonAdapter<Query> {
         return readerToJson(reader, false);
     }
 
+    private static String escape(String s) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '"' || c == '\\') sb.append('\\').append(c);
+            else if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
+            else sb.append(c);
+        }
+        return sb.toString();
+    }
+
     /**
      * Rebuilds the JSON text of the value at the reader's current position.
      *
@@ -67,12 +78,12 @@ public class QueryAdapter extends JsonAdapter<Query> {
                 reader.beginArray();
                 while (reader.hasNext()) {
                     // The opening bracket is written only before the first element. For an empty
-                    // nested array it is added after the loop, so [] comes out as "[]".
+                    // array it is added after the loop, so [] comes out as "[]".
                     arr.append(arr.length() == 0 ? "[" : ", ");
                     arr.append(readerToJson(reader, true));
                 }
                 reader.endArray();
-                if (isNested && arr.length() == 0) arr.append('[');
+                if (arr.length() == 0) arr.append('[');
                 result = arr.append(']').toString();
                 break;
             case BEGIN_OBJECT:
@@ -81,19 +92,19 @@ public class QueryAdapter extends JsonAdapter<Query> {
                 while (reader.hasNext()) {
                     obj.append(obj.length() == 0 ? "{" : ", ");
                     obj.append(QUOT_CHAR);
-                    // Member names are written between quote characters exactly as read.
-                    obj.append(reader.nextName());
+                    // Member names are written between quote characters, with special characters escaped.
+                    obj.append(escape(reader.nextName()));
                     obj.append(QUOT_CHAR);
                     obj.append(": ");
                     obj.append(readerToJson(reader, true));
                 }
                 reader.endObject();
-                if (isNested && obj.length() == 0) obj.append('{');
+                if (obj.length() == 0) obj.append('{');
                 result = obj.append('}').toString();
                 break;
             case STRING:
-                // The string content is placed between quotes as returned by nextString.
-                result = QUOT_CHAR + reader.nextString() + QUOT_CHAR;
+                // The string content is escaped and placed between quotes.
+                result = QUOT_CHAR + escape(reader.nextString()) + QUOT_CHAR;
                 break;
             case NUMBER:
                 // Every number goes through double, so 3 becomes "3.0".
