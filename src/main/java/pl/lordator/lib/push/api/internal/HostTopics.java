@@ -42,7 +42,12 @@ public class HostTopics {
         return pushPlatformRequests.getHostTopics(new GetAllTopicsRequest(configuration.getHost()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .flatMapIterable(topics -> topics, (topics, topic) -> fillTopicFields(topics, topic))
+                .map(topics -> {
+                    for (Topic topic : topics) {
+                        fillTopicFields(topics, topic);
+                    }
+                    return topics;
+                })
                 .doOnNext(topics -> cachedHostTopics = topics);
     }
 
