@@ -45,10 +45,11 @@ public class TwitterShare implements ItemShare {
 
     /**
      * Both parts are URL-encoded before formatting, e.g. title "a b" gives text=a+b. A null part
-     * stays null and is written as the text "null".
+     * is written as an empty value.
      */
     private String createTwitterText(String title, String link) {
-        return String.format(TWITTER_URL_PATTERN, urlEncode(title), urlEncode(link));
+        return String.format(TWITTER_URL_PATTERN, title == null ? "" : urlEncode(title),
+                link == null ? "" : urlEncode(link));
     }
 
     /**
