@@ -88,7 +88,7 @@ public class AdItemMapper {
 		try {
 			singleJSON = (JSONObject)arrayJSON.get(0);
 		}
-		catch (JSONException e) {
+		catch (Exception e) {
 			Log.e(TAG, "Wrong parsing jsonObject" + e.getLocalizedMessage());
 		}
 
