@@ -27,9 +27,13 @@ public class StatusCodeDownloader extends Downloader<Integer> {
 			public void run() {
 				try {
 					final HttpURLConnection connection = openConnection();
-					// Any HTTP status, including 4xx and 5xx, is delivered as success; only
-					// connection errors reach onFail.
-					onSuccess(connection.getResponseCode());
+					try {
+						// Any HTTP status, including 4xx and 5xx, is delivered as success; only
+						// connection errors reach onFail.
+						onSuccess(connection.getResponseCode());
+					} finally {
+						connection.disconnect();
+					}
 				} catch (IOException e) {
 					Log.e(TAG, "call " + e.getLocalizedMessage(), e);
 					onFail(e);
