@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -24,6 +25,7 @@ public class TrackingManager {
 
   private SharedPreferences mPreferences;
   private StringFrequencyCollection mTracks = new StringFrequencyCollection();
+  private final Map<String, Integer> mInFlight = new HashMap<>();
 
   /**
    * Order matters: preferences must exist before loading, and loading must finish before sending
@@ -35,7 +37,7 @@ public class TrackingManager {
     sendAllTracks();
   }
 
-  public void track(AdItem audit) {
+  public synchronized void track(AdItem audit) {
     Log.d(TAG, "track() called with " + "audit = [" + audit.getAudit() + "], audit2 = [" + audit.getAudit2() + "]");
     String audit1 = audit.getAudit();
     // Blank values and the literal text "null" are skipped.
@@ -59,17 +61,29 @@ public class TrackingManager {
     mPreferences = context.getSharedPreferences(TRACKS_PREFERENCES_NAME, Context.MODE_PRIVATE);
   }
 
-  private void sendAllTracks() {
+  private synchronized void sendAllTracks() {
     Set<Map.Entry<String, AtomicInteger>> all = mTracks.getAll();
     for (Map.Entry<String, AtomicInteger> track : all) {
-      int count = track.getValue().get();
+      Integer inFlight = mInFlight.get(track.getKey());
+      int count = track.getValue().get() - (inFlight == null ? 0 : inFlight);
       for (int i = 0; i < count; i++) {
         sendTrack(track.getKey());
       }
     }
   }
 
+  private void changeInFlight(String track, int delta) {
+    Integer current = mInFlight.get(track);
+    int next = (current == null ? 0 : current) + delta;
+    if (next > 0) {
+      mInFlight.put(track, next);
+    } else {
+      mInFlight.remove(track);
+    }
+  }
+
   private void sendTrack(final String track) {
+    changeInFlight(track, 1);
 
     DownloadManager.create(track)
         .useAsyncCalls()
@@ -79,11 +93,14 @@ public class TrackingManager {
           public void onSuccess(Integer obj) {
             Log.d(TAG, "sendTrack onSuccess() for " + " [" + track + "] called with obj = [" + obj + "]");
 
-            // Only status 200 counts as delivered. Any other status or a failure leaves the count
+            // Only 2xx statuses count as delivered. Any other status or a failure leaves the count
             // in place for a later send.
-            if (obj == 200) {
-              mTracks.decrement(track);
-              saveTracks();
+            synchronized (TrackingManager.this) {
+              changeInFlight(track, -1);
+              if (obj >= 200 && obj < 300) {
+                mTracks.decrement(track);
+                saveTracks();
+              }
             }
           }
         })
@@ -91,6 +108,9 @@ public class TrackingManager {
           @Override
           public void onFail(Exception e) {
             Log.d(TAG, "sendTrack onFail() for " + " [" + track + "]" + "e = [" + e + "]");
+            synchronized (TrackingManager.this) {
+              changeInFlight(track, -1);
+            }
           }
         })
         .call();
