@@ -95,7 +95,7 @@ public class AdItemLoader {
                 downloadBitmap(newItem);
               } else {
                 Log.d(TAG, "downloadAdItem() onSuccess() cached AdItem is actual, cached bitmap loaded success.");
-                successMainThread(newItem, bitmap);
+                if (!downloadTimeout) successMainThread(newItem, bitmap);
               }
 
             } else {
