@@ -284,7 +284,9 @@ public class SponsoringBannerView extends View implements
         // Detaching stops results, timeout and tracking from reaching this view and frees its
         // bitmap.
         adItemLoader.removeAdItemLoaderListener();
-        BitmapRefCounter.decrement();
+        if (isInitialized()) {
+            BitmapRefCounter.decrement();
+        }
         bannerBitmap.recycle();
         timeout.cancel();
         if (visibilityTracker != null) {
@@ -332,6 +334,10 @@ public class SponsoringBannerView extends View implements
         // New identity, new tag and a loader fetched for the new object.
         trackingObject = new Object();
         setTag(trackingObject);
+        adItemLoader.removeAdItemLoaderListener();
         adItemLoader = AdItemLoader.getInstance(getContext().getApplicationContext(), trackingObject);
+        if (attachedToWindow && isInitialized()) {
+            adItemLoader.setAdItemLoaderListener(adItemLoaderListener);
+        }
     }
 }
