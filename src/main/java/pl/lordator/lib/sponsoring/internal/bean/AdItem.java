@@ -93,7 +93,7 @@ public class AdItem {
 
     public String getClick() {
         String res;
-        res = type == AdItem.TYPE_TPL ? getTplClick() : getStdClick();
+        res = AdItem.TYPE_TPL.equals(type) ? getTplClick() : getStdClick();
         return res;
     }
 
