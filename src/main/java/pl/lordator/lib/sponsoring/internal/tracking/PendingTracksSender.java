@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -26,6 +27,7 @@ public class PendingTracksSender {
     private static PendingTracksSender instance;
 
     private StringFrequencyCollection pendingTracks = new StringFrequencyCollection();
+    private final Map<String, Integer> inFlight = new HashMap<>();
     private SharedPreferences preferences;
 
     public static PendingTracksSender getInstance(Context context) {
@@ -45,7 +47,7 @@ public class PendingTracksSender {
         sendAll();
     }
 
-    public void add(List<String> newTracks) {
+    public synchronized void add(List<String> newTracks) {
         Log.d(TAG, "sponsoring add() called with pendingTracks " + newTracks.toString());
         for (String track : newTracks) {
             // The literal text "null", in any case, is never counted as a track.
@@ -84,20 +86,27 @@ public class PendingTracksSender {
     }
 
     private void send(final String track) {
+        changeInFlight(track, 1);
 
         DownloadManager.create(track)
                 .useAsyncCalls()
                 .asStatusCode()
                 .withSuccess(i -> {
                     Log.d(TAG, "sponsoring send onSuccess() for  [" + track + "] called with obj = [" + i + "]");
-                    // Only status 200 counts as delivered. Other codes and failures leave the
+                    // Only 2xx statuses count as delivered. Other codes and failures leave the
                     // count in place for a later sendAll.
-                    if (i == 200) {
-                        pendingTracks.decrement(track);
-                        save();
+                    synchronized (PendingTracksSender.this) {
+                        changeInFlight(track, -1);
+                        if (i >= 200 && i < 300) {
+                            pendingTracks.decrement(track);
+                            save();
+                        }
                     }
                 })
-                .withFail(e -> Log.d(TAG, "send onFail() for  [" + track + "]e = [" + e + "]"))
+                .withFail(e -> {
+                    Log.d(TAG, "send onFail() for  [" + track + "]e = [" + e + "]");
+                    changeInFlight(track, -1);
+                })
                 .call();
     }
 
@@ -105,7 +114,7 @@ public class PendingTracksSender {
      * Fires one request per unit of count, so a count of 3 sends the same URL three times. getAll
      * returns a copy, so responses removing keys do not disturb this loop.
      */
-    private void sendAll() {
+    private synchronized void sendAll() {
         Set<Map.Entry<String, AtomicInteger>> allTracks = pendingTracks.getAll();
         for (Map.Entry<String, AtomicInteger> pair : allTracks) {
             int size = pair.getValue().get();
@@ -113,10 +122,24 @@ public class PendingTracksSender {
             if (TextUtils.isEmpty(pair.getKey())) {
                 continue;
             }
-            for (int i = 0; i < size; i++) {
+            for (int i = inFlightCount(pair.getKey()); i < size; i++) {
                 send(pair.getKey());
             }
         }
+    }
+
+    private synchronized void changeInFlight(String track, int delta) {
+        int next = inFlightCount(track) + delta;
+        if (next <= 0) {
+            inFlight.remove(track);
+        } else {
+            inFlight.put(track, next);
+        }
+    }
+
+    private synchronized int inFlightCount(String track) {
+        Integer current = inFlight.get(track);
+        return current == null ? 0 : current;
     }
 
 
