@@ -34,7 +34,7 @@ public class AdItemLoader {
     private boolean loading;
     private boolean cachedVersionDisplayed;
     private AtomicInteger downloadItemRetryCount;
-    private AtomicInteger downloadBitmapRetryCount;
+    private AtomicInteger downloadBitmapRetryCount = new AtomicInteger(RETRY_COUNT);
     private boolean cancel;
 
     private AdItemLoader(Context context) {
