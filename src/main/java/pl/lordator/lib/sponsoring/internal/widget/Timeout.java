@@ -13,7 +13,10 @@ public class Timeout {
 
     private boolean scheduled;
     private Timer timer = new Timer();
-    private TimerTask timerTask = new TimerTask() {
+    private TimerTask timerTask = newTimerTask();
+
+    private TimerTask newTimerTask() {
+        return new TimerTask() {
         @Override
         public void run() {
             // With no listener set, the flag stays set, and later start() calls are ignored.
@@ -23,6 +26,8 @@ public class Timeout {
             }
         }
     };
+    }
+
     private TimeoutListener timeoutListener;
 
     public void setTimeoutListener(TimeoutListener timeoutListener) {
@@ -35,6 +40,7 @@ public class Timeout {
     public void start() {
         if (timer != null && !scheduled) {
             scheduled = true;
+            timerTask = newTimerTask();
             timer.schedule(timerTask, TIMEOUT_MILLISECONDS);
         }
     }
