@@ -84,8 +84,8 @@ public class PlayerFragment extends Fragment implements Player {
         if (playerView != null) {
             ViewGroup parent = (ViewGroup) playerView.getParent();
             if (parent != null) {
-                // Clears the whole parent container, not only the player view.
-                parent.removeAllViews();
+                // Removes only the player view from its parent container.
+                parent.removeView(playerView);
             }
         }
         super.onDestroyView();
