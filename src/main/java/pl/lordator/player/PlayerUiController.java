@@ -194,12 +194,12 @@ public class PlayerUiController implements
 
     /**
      * The advert flag is set before updateUiBlocking(), which reads it. The new controller's
-     * configuration is applied last, so the visibility check just below still sees the previous
-     * configuration.
+     * configuration is applied last, so the visibility check just below reads it from the
+     * controller directly.
      */
     public void onPlayerChanged(PlayerController controller, PlaylistItem item) {
         if (!released) {
-            if (configuration.isPlayButtonVisible()) {
+            if (controller.getConfiguration().isPlayButtonVisible()) {
                 playButton.onPlayerChanged(controller.isPlaying());
             }
 
