@@ -16,7 +16,7 @@ public class NetworkBitrateResult {
 
     private NetworkBitrateResult(int bytes, long timeElapsedMs) {
         // 640000 bytes in 5000 ms gives 5120000 bits / 5 s / 1024 = 1000 kbps.
-        kilobitsPerSecond = (int)(((float)(bytes * 8) / ((float)timeElapsedMs / 1000)) / 1024);
+        kilobitsPerSecond = timeElapsedMs == 0 ? 0 : (int)(((float)(bytes * 8) / ((float)timeElapsedMs / 1000)) / 1024);
     }
 
     private NetworkBitrateResult() {
