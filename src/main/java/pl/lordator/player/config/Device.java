@@ -1,5 +1,7 @@
 package pl.lordator.player.config;
 
+import java.util.Locale;
+
 /**
  * The kind of device the video API is asked for formats of; sent by its lowercase name.
  */
@@ -8,6 +10,6 @@ public enum Device {
 
     @Override
     public String toString() {
-        return name().toLowerCase();
+        return name().toLowerCase(Locale.ROOT);
     }
 }
