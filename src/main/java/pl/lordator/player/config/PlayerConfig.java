@@ -600,6 +600,8 @@ public class PlayerConfig extends PulsVideoCreator implements Serializable {
             this.descriptionUrl = playerConfig.descriptionUrl;
             this.consentConfig = playerConfig.consentConfig;
             this.unmuteOnFullscreen = playerConfig.unmuteOnFullscreen;
+            this.appVersion = playerConfig.appVersion;
+            this.displayErrorType = playerConfig.displayErrorType;
             this.videoId = videoId;
         }
 
