@@ -208,8 +208,9 @@ public abstract class BasePlayerController implements PlayerController, OnMediaT
     }
 
     protected void onVideoStarted() {
-        // Cleared so a later stop() reports onVideoStopped again.
+        // Cleared so a later stop() reports onVideoStopped and the unload event again.
         ended = false;
+        playbackEndReported = false;
 
         Event.send(new PlayerEvent(PlayerEvent.Type.STARTED, getActualPlaylistItem()));
 
