@@ -170,6 +170,8 @@ public class ExoPlayerController
                 // nextPlayer was already prepared in startPreBuffering, so it is only attached and
                 // started; no buffering start is reported here.
                 attachPlayer(nextPlayer);
+                nextPlayer = null;
+                nextItem = null;
                 play();
             } else {
                 startPlayback(playlistItem);
@@ -281,6 +283,9 @@ public class ExoPlayerController
         // Looks one item ahead only; the next player is prepared but not started until onPlay asks
         // for an item with the same URI.
         if (!released2 && currentItem != null && currentItem.hasNext()) {
+            if (nextPlayer != null) {
+                nextPlayer.release();
+            }
             nextItem = currentItem.getNext();
             nextPlayer = createPlayer(nextItem);
             nextPlayer.prepare(withDrmEvents(createMediaSource2(nextItem)));
@@ -294,6 +299,7 @@ public class ExoPlayerController
     private DrmSessionManager createDrmSessionManager2(PlaylistItem playlistItem) {
         // Returns null for items without DRM and when the DRM scheme is unsupported on the device;
         // the player is then built without DRM.
+        drmSessionManager = null;
         if (!playlistItem.hasDrm()) {
             return null;
         }
