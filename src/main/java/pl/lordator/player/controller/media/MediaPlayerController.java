@@ -87,6 +87,12 @@ public class MediaPlayerController extends BasePlayerController implements Media
 		// cannot be missed.
 		getRenderViewController().recreate(this);
 		MediaPlayer mediaPlayer = createPlayer(playlistItem);
+		if (mediaPlayer == null)
+		{
+			releasePlayer();
+			onVideoFormatError();
+			return;
+		}
 		attachPlayer(mediaPlayer);
 		this.mediaPlayer.prepareAsync();
 		onVideoStartBuffering();
@@ -101,8 +107,10 @@ public class MediaPlayerController extends BasePlayerController implements Media
 		}
 		catch (IOException e)
 		{
-			// A failed setDataSource is only logged; the player is still attached.
+			// A failed setDataSource is logged and the player is discarded.
 			Log.e(TAG, "", e);
+			mediaPlayer.release();
+			return null;
 		}
 		return mediaPlayer;
 	}
@@ -390,6 +398,9 @@ public class MediaPlayerController extends BasePlayerController implements Media
 			{
 				// Rebuilds the player on the same item. The early return leaves prepared and
 				// playbackCompleted untouched.
+				int position = (int) TimeUnit.MILLISECONDS.toSeconds(getCurrentPosition());
+				if (position > 0)
+					resumePosition = position;
 				startPlayback(getActualPlaylistItem());
 				return false;
 			}
