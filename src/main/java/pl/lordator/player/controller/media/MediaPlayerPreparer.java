@@ -22,6 +22,7 @@ public class MediaPlayerPreparer
 
 	DrmMediaManager drmManager;
 	boolean stopped;
+	int generation;
 
 	public MediaPlayerPreparer(Context context, OnMediaPlayerPreparerListener listener)
 	{
@@ -38,6 +39,7 @@ public class MediaPlayerPreparer
 		
 		// Cleared so a prepare after stop can deliver its result again.
 		stopped = false;
+		final int requestGeneration = ++generation;
 		String modifiedUrl = new StreamUrlDebugChanger(sessionId, FidgetPlayerType.ANDROID).modifiedUrl(playlistItem.getUri().toString());
 		playlistItem.updateUri(Uri.parse(modifiedUrl));
 		final PlaylistItem finalPlaylistItem = playlistItem;
@@ -52,7 +54,7 @@ public class MediaPlayerPreparer
 			{
 				PlaylistItem playlistItem = finalPlaylistItem.updateUri(redirectUri);
 				// Set by stop(); results of a superseded prepare are dropped here.
-				if (stopped)
+				if (stopped || requestGeneration != generation)
 					return;
 
 				if (playlistItem.hasDrm())
@@ -68,7 +70,8 @@ public class MediaPlayerPreparer
 						@Override
 						public void onSuccess(Uri drmUri)
 						{
-							notifyPrepared(playlistItem.updateUri(drmUri));
+							if (requestGeneration == generation)
+								notifyPrepared(playlistItem.updateUri(drmUri));
 						}
 
 						@Override
@@ -77,7 +80,8 @@ public class MediaPlayerPreparer
 							Log.w(TAG, type + ": " + message);
 							// A DRM failure still notifies, with the redirected URI, so playback
 							// is attempted.
-							notifyPrepared(playlistItem);
+							if (requestGeneration == generation)
+								notifyPrepared(playlistItem);
 						}
 					});
 					new MethodExecutor().execute(drmMethod);
@@ -94,7 +98,7 @@ public class MediaPlayerPreparer
 				// A failed redirect lookup falls back to the item's current URI and continues down
 				// the same DRM path.
 				Log.w(TAG, type + ": " + message);
-				if (stopped)
+				if (stopped || requestGeneration != generation)
 					return;
 
 				if (finalPlaylistItem.hasDrm())
@@ -110,14 +114,16 @@ public class MediaPlayerPreparer
 						@Override
 						public void onSuccess(Uri drmUri)
 						{
-							notifyPrepared(finalPlaylistItem.updateUri(drmUri));
+							if (requestGeneration == generation)
+								notifyPrepared(finalPlaylistItem.updateUri(drmUri));
 						}
 
 						@Override
 						public void onFail(ErrorType type, String message)
 						{
 							Log.w(TAG, type + ": " + message);
-							notifyPrepared(finalPlaylistItem);
+							if (requestGeneration == generation)
+								notifyPrepared(finalPlaylistItem);
 						}
 					});
 					new MethodExecutor().execute(drmMethod);
