@@ -43,6 +43,7 @@ public class TextureViewStrategy extends RenderViewStrategy implements TextureVi
             attachSurfaceTexture(textureView.getSurfaceTexture());
         } else if(surfaceTexture != null) {
             refreshSurface();
+            attachSurfaceTexture(surfaceTexture);
         }
     }
 
@@ -154,11 +155,11 @@ public class TextureViewStrategy extends RenderViewStrategy implements TextureVi
 
     @Override
     public void release() {
+        SurfaceTexture keptTexture = surfaceTexture;
         releasePlayerRenderer();
         PlayerUtil.release(renderer);
-        if (surfaceTexture != null) {
-            surfaceTexture.release();
-            surfaceTexture = null;
+        if (keptTexture != null) {
+            keptTexture.release();
         }
         releaseSurface();
         renderer = null;
