@@ -219,8 +219,8 @@ public class GemiusPlayerEventSender implements GemiusPlayerListener {
         }
 
         public int getCurrentVolume() {
-            // The music stream index is multiplied by 10. For example, index 7 gives 70.
-            return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 10;
+            // The music stream index is scaled to 0-100 by the stream maximum. For example, index 7 of 10 gives 70.
+            return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 100 / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         }
 
         @Override
