@@ -80,6 +80,7 @@ public class PlaylistCreator {
             }
         }
 
+        currentItem = null;
         for (Map.Entry<VideoPack,List<PlaylistItem>> entry : itemsByPack.entrySet()) {
 
             // Null when the pack has no MOVIE item; the pre-roll then gets null info.
