@@ -205,7 +205,7 @@ public class AdsItem implements AdEvent.AdEventListener, Item {
 
     public List<Long> getCuePoints() {
         List<Long> times = new ArrayList<>();
-        if (adsManager != null) {
+        if (adsManager != null && adsManager.getAdCuePoints() != null) {
             // Cue points are in seconds. Pre-roll (0) and post-roll (-1) are skipped, and for
             // example 15.7 becomes 15000 ms.
             for (float cuePoint : adsManager.getAdCuePoints()) {
