@@ -49,6 +49,7 @@ public class RelatedController implements Listener<RelatedVideos>, OnMediaTimerL
     public void initialize(PlayerConfig playerConfig) {
         this.playerConfig = playerConfig;
         requestInFlight = false;
+        failed = false;
         autoPlayNext = false;
         countdownAnimationPresent = playerConfig.isRelatedCountdownAnimationPresent();
         view.initialize(playerConfig);
@@ -99,7 +100,7 @@ public class RelatedController implements Listener<RelatedVideos>, OnMediaTimerL
 
     @Override
     public void onFail(ErrorType errorType, String message) {
-        // Nothing in this class clears failed, so later playlist ends only hide the view.
+        // Until the next initialize clears failed, later playlist ends only hide the view.
         failed = true;
         hide();
     }
@@ -171,6 +172,7 @@ public class RelatedController implements Listener<RelatedVideos>, OnMediaTimerL
 
     @Override
     public void release() {
+        hide();
         PlayerUtil.release(view);
         // After release, the callbacks that check view do nothing.
         view = null;
