@@ -32,9 +32,10 @@ public class RelatedHistoryController {
         // every related video was already shown: start the history over
         if (video == null && result.size() > 0) {
             recentPublicationIds.clear();
-            // This id is not recorded after the clear, so it can be picked again on the next call;
+            // This id is recorded after the clear, so it is not picked again on the next call;
             // an empty result returns null and keeps the history.
             video = result.get(0);
+            recentPublicationIds.add(video.getPublicationId());
         }
 
         return video;
