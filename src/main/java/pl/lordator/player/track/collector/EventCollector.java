@@ -21,7 +21,7 @@ public class EventCollector implements CollectorSender.OnCollectorSenderListener
         sender = new CollectorSender(this, context);
     }
 
-    public void logEvent(Event event) {
+    public synchronized void logEvent(Event event) {
         if (events == null) {
             events = new Events();
         }
@@ -42,9 +42,13 @@ public class EventCollector implements CollectorSender.OnCollectorSenderListener
 
     private void flush() {
         if (sender != null) {
-            sender.send(events);
-            // The batch now belongs to the sender; the next logEvent creates a new container.
-            events = null;
+            Events batch;
+            synchronized (this) {
+                batch = events;
+                // The batch now belongs to the sender; the next logEvent creates a new container.
+                events = null;
+            }
+            sender.send(batch);
 
         }
     }
