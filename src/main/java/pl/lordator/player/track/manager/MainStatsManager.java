@@ -51,6 +51,8 @@ public class MainStatsManager implements OnMediaTimerListener, PlayerPositionObs
         keepEventManager = new KropkaKeepEventManager();
         // Registers the subscriber methods on the event bus; release() is what unregisters them.
         Event.register(this);
+        Event.register(mediaStatsTimingManager);
+        Event.register(keepEventManager);
     }
 
     @Override
@@ -59,6 +61,8 @@ public class MainStatsManager implements OnMediaTimerListener, PlayerPositionObs
         mediaStatsTimingManager.release();
         eventCollector.release();
         Event.unregister(this);
+        Event.unregister(mediaStatsTimingManager);
+        Event.unregister(keepEventManager);
     }
 
     @Subscribe
@@ -120,7 +124,8 @@ public class MainStatsManager implements OnMediaTimerListener, PlayerPositionObs
 
     @Override
     public void onMediaTimerUpdated(TimerEvent event) {
-        // The keep manager is driven from every timer tick here, not from the bus.
+        // Timer ticks reach both managers from here; their bus handlers get buffering, ad and end
+        // events.
         mediaStatsTimingManager.onMediaTimerUpdated(event);
         keepEventManager.onMediaTimerUpdated(event);
 
