@@ -32,6 +32,9 @@ public class UiElementsController implements Releasable {
     @Override
     public void release() {
         cancelPendingTimer();
+        if (view != null) {
+            view.setOnSystemUiVisibilityChangeListener(null);
+        }
         view = null;
         visibilityListener = null;
     }
