@@ -36,7 +36,7 @@ public class ImageMethod extends Method<String, Bitmap> {
     private final boolean memoryCaching;
 
     /**
-     * Static, so every ImageMethod instance shares it. It is keyed by URL alone, and its capacity
+     * Static, so every ImageMethod instance shares it. It is keyed by URL and transformation, and its capacity
      * is enforced in execute.
      */
     private static TreeMap<String, Bitmap> cache = new TreeMap<String, Bitmap>();
@@ -63,16 +63,17 @@ public class ImageMethod extends Method<String, Bitmap> {
 
         String logotypeName = getLogotypeName(imageUrl);
 
-        if (memoryCaching && cache.containsKey(imageUrl)) {
-            tempBitmap = cache.get(imageUrl);
+        if (memoryCaching && cache.containsKey(logotypeName)) {
+            tempBitmap = cache.get(logotypeName);
         } else {
             File logotypeFile = new File(logotypeDir, logotypeName);
 
             if (diskCaching && logotypeFile.exists()) {
-                // Returns null if the file cannot be opened or decoded. In that case nothing is
+                // Returns null if the file cannot be opened or decoded. In that case the image is
                 // downloaded again.
                 tempBitmap = loadFromDisk(logotypeName);
-            } else {
+            }
+            if (tempBitmap == null) {
                 Bitmap logotypeTmp = downloadBitmap(imageUrl);
                 if (logotypeTmp != null) {
                     if (transformation != null) {
@@ -99,8 +100,8 @@ public class ImageMethod extends Method<String, Bitmap> {
         }
 
         if (memoryCaching && (tempBitmap != null)) {
-            cache.put(imageUrl, tempBitmap);
-            // At most two entries are kept. TreeMap.firstKey evicts the URL that sorts first
+            cache.put(logotypeName, tempBitmap);
+            // At most two entries are kept. TreeMap.firstKey evicts the key that sorts first
             // alphabetically, not the oldest one.
             if (cache.size() > 2) {
                 cache.remove(cache.firstKey());
