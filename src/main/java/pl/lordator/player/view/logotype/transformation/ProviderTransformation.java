@@ -26,6 +26,10 @@ public class ProviderTransformation extends LogotypeTransformation {
             height = (int) (source.getHeight() * getWidthScale());
         }
 
+        // Sizes that round to zero return the source unchanged.
+        if (width == 0 || height == 0) {
+            return source;
+        }
         newBitmap = Bitmap.createScaledBitmap(source, width, height, false);
         // Source is recycled whenever a new bitmap is returned, so callers must not reuse it.
         if (newBitmap != source) {
