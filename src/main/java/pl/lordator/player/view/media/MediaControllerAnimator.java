@@ -60,6 +60,7 @@ public class MediaControllerAnimator implements Releasable {
         cancelPendingHide();
 
         if (context != null && !shown) {
+            animationView.clearAnimation();
             animationView.setVisibility(View.VISIBLE);
             if (animated) {
                 animateView(context, R.anim.media_show, null);
@@ -86,7 +87,7 @@ public class MediaControllerAnimator implements Releasable {
                         new AnimationFinishNotifier.AnimationFinishNotifierListener() {
                             @Override
                             public void onAnimationFinish() {
-                                if (animationView != null) {
+                                if (animationView != null && !shown) {
                                     animationView.setVisibility(View.GONE);
                                 }
                             }
