@@ -68,7 +68,7 @@ public class PlayerSeekBar extends SeekBar {
                 if (cuePoint > maxReachedProgress) {
                     float x = getThumbOffset() + (cuePoint * widthPerMillisecond);
                     canvas.drawRect(x - halfWidth, getHeight() / 2f - halfWidth,
-                            x + 2 * cuePointWidth, getHeight() / 2f + halfWidth, cuePointPaint);
+                            x + halfWidth, getHeight() / 2f + halfWidth, cuePointPaint);
                 }
             }
         }
