@@ -80,6 +80,9 @@ public class SubtitleController implements OnMediaTimerListener {
                     final Subtitle newSubtitle2 = nextSubtitle;
                     // difference is between 0 and 1000 here, so the int cast cannot overflow.
                     if (difference >= 0) {
+                        if (uiTimerExecutor != null) {
+                            uiTimerExecutor.stop();
+                        }
                         uiTimerExecutor = new UiTimerExecutor((int) difference);
                         uiTimerExecutor.execute(new Runnable() {
                             @Override
