@@ -85,9 +85,9 @@ public class MarshmallowVolumeManager extends VolumeManager {
         public void onReceive(Context context, Intent intent) {
             if (intent != null && intent.getExtras() != null) {
                 Bundle extras = intent.getExtras();
-                // The stream type extra is not checked, so a volume change on any stream is
-                // compared here.
-                if (extras.containsKey("android.media.EXTRA_VOLUME_STREAM_VALUE")) {
+                // Only a volume change on the music stream is compared here.
+                if (extras.getInt("android.media.EXTRA_VOLUME_STREAM_TYPE", -1) == AudioManager.STREAM_MUSIC
+                        && extras.containsKey("android.media.EXTRA_VOLUME_STREAM_VALUE")) {
                     int streamVolume = extras.getInt("android.media.EXTRA_VOLUME_STREAM_VALUE");
                     if (listener != null && streamVolume != lastStreamVolume) {
                         // Zero only notifies. A nonzero level also clears the stream mute before
