@@ -106,8 +106,8 @@ public class PlayPauseDrawable extends Drawable {
         rightBarPath.lineTo(leftBarRight + (rightBarLeft - leftBarRight) * progress, -barHeight);
         rightBarPath.lineTo(leftBarRight, 0);
         rightBarPath.close();
-        canvas.drawCircle(width / 2, height / 2, width / 2 - strokeWidth, strokePaint);
         canvas.drawCircle(width / 2, height / 2, width / 2, circlePaint);
+        canvas.drawCircle(width / 2, height / 2, width / 2 - strokeWidth, strokePaint);
         canvas.save();
         // Shifts the shape right by up to barHeight/8 (5 px at height 100) as it becomes a
         // triangle.
@@ -125,8 +125,8 @@ public class PlayPauseDrawable extends Drawable {
     }
 
     public Animator getPausePlayAnimator() {
-        // Animates from the current symbol to the other. playing flips only at the end, so draw
-        // keeps the old rotation direction throughout.
+        // Animates from the other symbol into the one set by setPlaying(). playing flips only at
+        // the end, so draw keeps the old rotation direction throughout.
         Animator symbolAnimator = ObjectAnimator.ofFloat(this, progressProperty, playing ? 0 : 1, playing ? 1 : 0);
         symbolAnimator.setDuration(200);
         symbolAnimator.addListener(new AnimatorListenerAdapter() {

@@ -97,8 +97,8 @@ public class PlayPauseView extends FrameLayout implements Releasable {
         // Stops an earlier transition so two animators don't fight over progress.
         cancelAnimator();
         if (playPauseDrawable != null) {
-            // Jumps to the given symbol, then animates to the opposite one. The drawable's flag
-            // ends as !play.
+            // Sets the given symbol, then animates into it from the opposite one. The drawable's
+            // flag ends as !play, which draws the same shape.
             playPauseDrawable.setPlaying(play);
             runningAnimator = playPauseDrawable.getPausePlayAnimator();
             runningAnimator.start();
