@@ -144,6 +144,7 @@ public class RelatedButton extends TextView implements View.OnClickListener, Rel
 
     public void startCountDownAnimation() {
         if (countDownAnimator != null && countDownAnimator.isRunning()) {
+            cancelled = true;
             countDownAnimator.cancel();
         }
         // Reset so an earlier click or uninitialize does not suppress this run's completion.
