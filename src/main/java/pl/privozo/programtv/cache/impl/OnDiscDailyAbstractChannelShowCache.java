@@ -114,6 +114,7 @@ public class OnDiscDailyAbstractChannelShowCache extends AbstractChannelShowCach
     protected Builder<ChannelShow> getBuilderRam(int appVersion) {
         return new Builder<ChannelShow>(CACHE_ID, appVersion)
                 .noRam()
+                .noDisk()
                 .useSerializerInRam(MAX_CACHE_SIZE_MB * 1024 * 1024, new CacheSerializer<ChannelShow>() {
                     @Override
                     public ChannelShow fromString(String string) {
