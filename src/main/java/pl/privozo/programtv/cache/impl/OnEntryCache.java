@@ -83,7 +83,7 @@ public class OnEntryCache implements EntryDetailsDiscCache {
 
     private Builder<EntryDetails> getBuilderRam(int appVersion) {
         return new Builder<EntryDetails>(CACHE_ID, appVersion)
-                .noRam()
+                .noDisk()
                 .useSerializerInRam(MAX_CACHE_SIZE_KB * 1024, new CacheSerializer<EntryDetails>() {
                     @Override
                     public EntryDetails fromString(String s) {
