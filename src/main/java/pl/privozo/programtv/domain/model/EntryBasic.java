@@ -86,8 +86,10 @@ public class EntryBasic implements Serializable, Comparable<EntryBasic> {
         // Matching ids give 0. Otherwise the result is never 0, even for equal end dates, so
         // sorted sets keep distinct entries that end at the same time.
         if (this.equals(entry)) return 0;
-        // Both end dates must be non-null. A tie on end date returns 1.
-        return getEndDate().isBefore(entry.getEndDate()) ? -1 : 1;
+        // Both end dates must be non-null. A tie on end date is ordered by descending id, so a
+        // probe with id 0 (ChannelShow.getEntries) sorts after the entries ending then.
+        int byEnd = getEndDate().compareTo(entry.getEndDate());
+        return byEnd != 0 ? byEnd : Integer.compare(entry.mId, mId);
     }
 
     public int getId() {
