@@ -37,7 +37,7 @@ public class ApiAuthenticator implements Authenticator {
         // The count includes this response, so with a limit of 3 the original request and up to
         // two token retries are tried. Returning null tells OkHttp to stop retrying and hand the
         // 401 to the caller.
-        if (responseCount(response) > MAX_AUTH_RETRIES) {
+        if (responseCount(response) >= MAX_AUTH_RETRIES) {
             Timber.e("Tried to refresh the token too many times");
             return null;
         }
