@@ -19,8 +19,11 @@ public class PrivacyActivity extends AppCompatActivity implements PrivacyWrapper
 
     public static final String SHOW_SETTING_SCREEN = "SHOW_SETTING_SCREEN";
 
+    private static int latestInstanceId;
+
     private LinearLayout contentLayout;
     private PrivacyFormView privacyFormView;
+    private int instanceId;
 
     public static Intent getIntent(final Context context, final boolean showSettingsScreen) {
         final Intent intent = new Intent(context, PrivacyActivity.class);
@@ -40,6 +43,7 @@ public class PrivacyActivity extends AppCompatActivity implements PrivacyWrapper
         setContentView(R.layout.privacy_activity);
         contentLayout = findViewById(R.id.content);
 
+        instanceId = ++latestInstanceId;
         privacyWrapper.setPrivacyWrapperCallback(this);
         privacyFormView = privacyWrapper.getPrivacyFormView(getApplicationContext());
         // The form view comes from the shared wrapper and may still be attached to an earlier
@@ -91,7 +95,9 @@ public class PrivacyActivity extends AppCompatActivity implements PrivacyWrapper
         // Detaching the view and clearing the callback keeps the shared wrapper from holding on to
         // this destroyed activity.
         contentLayout.removeView(privacyFormView);
-        AppPrivacyWrapper.getInstance().setPrivacyWrapperCallback(null);
+        if (instanceId == latestInstanceId) {
+            AppPrivacyWrapper.getInstance().setPrivacyWrapperCallback(null);
+        }
         super.onDestroy();
     }
 
