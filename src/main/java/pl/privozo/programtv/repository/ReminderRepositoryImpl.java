@@ -27,7 +27,7 @@ public class ReminderRepositoryImpl implements ReminderRepository {
 
     @Override
     public Observable<Boolean> saveReminder(Reminder reminder) {
-        return Observable.just(mAppPreferences.saveReminder(reminder)).first();
+        return Observable.defer(() -> Observable.just(mAppPreferences.saveReminder(reminder))).first();
     }
 
     @Override
