@@ -115,15 +115,24 @@ public class FacebookShareManager extends ShareManager {
         showShareLink(ShareDialog.Mode.WEB);
     }
 
+    private void restoreWebFallback(Context context) {
+        mShareDialog.registerCallback(mCallbackManager, getFacebookCallback(context, true));
+    }
+
     private FacebookCallback<Sharer.Result> getFacebookCallback(final Context context, final boolean tryWeb) {
         return new FacebookCallback<Sharer.Result>() {
             @Override
             public void onSuccess(Sharer.Result result) {
-                // Noop
+                if (!tryWeb) {
+                    restoreWebFallback(context);
+                }
             }
 
             @Override
             public void onCancel() {
+                if (!tryWeb) {
+                    restoreWebFallback(context);
+                }
                 Toast.makeText(context, R.string.share_facebook_cancel, Toast.LENGTH_SHORT).show();
             }
 
@@ -133,6 +142,7 @@ public class FacebookShareManager extends ShareManager {
                 if (tryWeb) {
                     shareViaWebAfterError(context);
                 } else {
+                    restoreWebFallback(context);
                     Toast.makeText(context, R.string.share_facebook_error, Toast.LENGTH_SHORT).show();
                 }
             }
