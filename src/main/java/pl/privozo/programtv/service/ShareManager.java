@@ -105,7 +105,9 @@ public abstract class ShareManager {
                 File file = null;
                 try {
                     file = FileUtils.getFileFromSaveEntryImage(entry, context);
-                    FileUtils.saveBitmap(file, bitmap);
+                    if (!FileUtils.saveBitmap(file, bitmap)) {
+                        file = null;
+                    }
                 } catch (IOException e) {
                     Timber.e(e, "Erorr when save bitmap to file");
                 } finally {

@@ -20,7 +20,7 @@ public class FileUtils {
 
     public static File getFileFromSaveEntryImage(Entry entry, Context context) throws IOException {
         File save = getFileDir(context);
-        // The name is the title with whitespace removed plus .png, so entries with the same title
+        // The name is the title with whitespace and '/' removed plus .png, so entries with the same title
         // share one file.
         File file = new File(save, entry.getTitle().replaceAll("\\s+", "") + IMAGE_EXT);
         // An existing file is deleted first. This throws only if the file is still there after a
@@ -36,13 +36,14 @@ public class FileUtils {
         return file;
     }
 
-    public static void saveBitmap(File saveFile, Bitmap bgBitmap) {
+    public static boolean saveBitmap(File saveFile, Bitmap bgBitmap) {
         FileOutputStream fileOutputStream = null;
+        boolean saved = false;
         try {
             fileOutputStream = new FileOutputStream(saveFile);
-            // PNG is lossless, so the quality value has no effect. Errors are only logged, and the
-            // caller may be left with an empty or partial file.
-            bgBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            // PNG is lossless, so the quality value has no effect. Errors are logged, and false
+            // tells the caller that the file is empty or partial.
+            saved = bgBitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
         } catch (Exception err) {
             Timber.e(err, "Save Bitmap error");
         } finally {
@@ -50,9 +51,11 @@ public class FileUtils {
                 if (fileOutputStream != null)
                     fileOutputStream.close();
             } catch (IOException err) {
+                saved = false;
                 Timber.e(err, "Save Bitmap error");
             }
         }
+        return saved;
     }
 
     private static File getFileDir(Context context) throws IOException {
