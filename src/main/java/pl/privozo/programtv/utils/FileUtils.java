@@ -22,7 +22,7 @@ public class FileUtils {
         File save = getFileDir(context);
         // The name is the title with whitespace and '/' removed plus .png, so entries with the same title
         // share one file.
-        File file = new File(save, entry.getTitle().replaceAll("\\s+", "") + IMAGE_EXT);
+        File file = new File(save, entry.getTitle().replaceAll("[\\s/]+", "") + IMAGE_EXT);
         // An existing file is deleted first. This throws only if the file is still there after a
         // failed delete.
         if (file.exists() && !file.delete() && file.exists()) {
