@@ -47,6 +47,9 @@ public class Utils {
      */
     public static String capitalize(String str) {
         if (str != null) {
+            if (str.isEmpty()) {
+                return str;
+            }
             StringBuilder builder = new StringBuilder(str);
             char firstLetter = builder.charAt(0);
             builder.setCharAt(0, Character.toUpperCase(firstLetter));
