@@ -51,6 +51,8 @@ public class ChannelCategoryAdapter extends RecyclerView.Adapter<SwitchChannelVi
 
         if (channel.getImageSpecification() != null) {
             mImageRepository.loadImage(channel.getImageSpecification().getMediumUrl(), holder.mChannelLogo);
+        } else {
+            holder.mChannelLogo.setImageDrawable(null);
         }
         holder.mChannelName.setText(presentation.getName());
 
