@@ -1,6 +1,8 @@
 package pl.privozo.programtv.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,9 +54,7 @@ public class DaySpinnerToolbarAdapter extends BaseAdapter {
     }
 
     // Only drop-down rows mark the selected position; the toolbar label is never checked.
-    if (!isToolbar && position == selectedPosition) {
-      holder.setChecked(true);
-    }
+    holder.setChecked(!isToolbar && position == selectedPosition);
 
     holder.mLabel.setText(createLabel(position, isToolbar));
     final FontType fontType = isToolbar ? FontType.BOLD : FontType.MEDIUM;
@@ -101,13 +101,17 @@ public class DaySpinnerToolbarAdapter extends BaseAdapter {
   static class DayViewHolder {
 
     @BindView(R.id.day_spinner_label) CheckedTextView mLabel;
+    private final ColorStateList mDefaultColors;
+    private final Drawable mDefaultCheckMark;
 
     public DayViewHolder(View itemView) {
       ButterKnife.bind(this, itemView);
+      mDefaultColors = mLabel.getTextColors();
+      mDefaultCheckMark = mLabel.getCheckMarkDrawable();
     }
 
     /**
-     * With false this does nothing.
+     * With false this restores the row's original colour, checked state and check mark.
      */
     void setChecked(boolean formatSelection) {
       if (formatSelection) {
@@ -116,6 +120,10 @@ public class DaySpinnerToolbarAdapter extends BaseAdapter {
         mLabel.setTextColor(color);
         mLabel.setChecked(true);
         mLabel.setCheckMarkDrawable(R.drawable.ic_done_24px);
+      } else {
+        mLabel.setTextColor(mDefaultColors);
+        mLabel.setChecked(false);
+        mLabel.setCheckMarkDrawable(mDefaultCheckMark);
       }
     }
   }
