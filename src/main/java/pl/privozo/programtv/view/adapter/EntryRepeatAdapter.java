@@ -95,6 +95,7 @@ public class EntryRepeatAdapter extends BaseAdapter {
         TextView title = view.findViewById(R.id.repeat_title);
         ImageView reminderIcon = view.findViewById(R.id.repeat_reminder_icon);
 
+        channelLogo.setImageDrawable(null);
         if (repeat.getChannel() != null) {
             ImageSpecification imageSpecification = repeat.getChannel().getImageSpecification();
             if (imageSpecification != null) {
