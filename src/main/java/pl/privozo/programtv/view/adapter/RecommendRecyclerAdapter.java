@@ -315,6 +315,8 @@ public class RecommendRecyclerAdapter extends AdvertRecyclerView {
 
 		if (imageUrl != null) {
 			mEntryImageRepository.loadImage(imageUrl.getLargeUrl(), holder.mLogo);
+		} else {
+			holder.mLogo.setImageDrawable(null);
 		}
 
         if (entryRecommend.getRecommendType() == Recommend.RecommendType.ENTRY) {
@@ -336,7 +338,11 @@ public class RecommendRecyclerAdapter extends AdvertRecyclerView {
 
 				if (imageSpecification != null) {
                     mChannelImageRepository.loadImage(imageSpecification.getMediumUrl(), holder.mPreviewChannelLogo);
+				} else {
+					holder.mPreviewChannelLogo.setImageDrawable(null);
 				}
+			} else {
+				holder.mPreviewChannelLogo.setVisibility(View.GONE);
 			}
         } else if (entryRecommend.getRecommendType() == Recommend.RecommendType.LINK) {
 			holder.mStartDate.setVisibility(View.GONE);
