@@ -29,6 +29,8 @@ public class EditChannelsPresenter extends Presenter<EditChannelsView> {
 
     private final GetChannelCategoriesUseCase mGetChannelCategoriesUseCase;
     private final OnetAnalytics onetAnalytics;
+    private boolean mLoadPending;
+    private boolean mRestartOnResume;
 
     @Inject
     public EditChannelsPresenter(final GetChannelCategoriesUseCase getChannelCategoriesUseCase,
@@ -36,7 +38,7 @@ public class EditChannelsPresenter extends Presenter<EditChannelsView> {
         mGetChannelCategoriesUseCase = getChannelCategoriesUseCase;
         this.onetAnalytics = onetAnalytics;
         // Categories are requested while the presenter is being built, not in setup or resume.
-        // After pause unsubscribes, only the snackbar retry requests them again.
+        // If pause unsubscribes while they are loading, resume requests them again.
         callGetChannelCategories();
     }
 
@@ -48,10 +50,15 @@ public class EditChannelsPresenter extends Presenter<EditChannelsView> {
     @Override
     public void resume() {
         mView.refreshView();
+        if (mRestartOnResume) {
+            mRestartOnResume = false;
+            callGetChannelCategories();
+        }
     }
 
     @Override
     public void pause() {
+        mRestartOnResume = mLoadPending;
         mGetChannelCategoriesUseCase.unsubscribe();
     }
 
@@ -125,11 +132,13 @@ public class EditChannelsPresenter extends Presenter<EditChannelsView> {
     }
 
     private void callGetChannelCategories() {
+        mLoadPending = true;
         mGetChannelCategoriesUseCase.execute(new Subscriber<List<CategorizedChannel.Category>>() {
             @Override public void onCompleted() {}
 
             @Override
             public void onError(Throwable e) {
+                mLoadPending = false;
                 Timber.e(e, "onError callGetChannelCategories");
                 // Retry calls this method again. Each failure shows a fresh snackbar with the same
                 // retry, so retries can repeat without limit.
@@ -138,6 +147,7 @@ public class EditChannelsPresenter extends Presenter<EditChannelsView> {
 
             @Override
             public void onNext(List<CategorizedChannel.Category> categoryList) {
+                mLoadPending = false;
                 mView.setupViewPager(categoryList);
             }
         });
