@@ -44,13 +44,13 @@ public class ChannelActivity extends DrawerActivity implements ChannelView, Spon
     @BindView(R.id.channel_recycler_view)
     OnetRecyclerView mChannelRecyclerView;
 
+    private Timer mTimer = new Timer();
+
     private final SearchView.OnQueryTextListener mOnQueryTextListener = new SearchView.OnQueryTextListener() {
 
         // Debounce: typing "news" quickly cancels three pending searches and sends only one, 700
         // ms after the last key.
         private static final int SEND_QUERY_DELAY_MS = 700;
-
-        private Timer mTimer = new Timer();
 
         @Override
         public boolean onQueryTextSubmit(String query) {
@@ -128,6 +128,7 @@ public class ChannelActivity extends DrawerActivity implements ChannelView, Spon
         // Clears the sponsoring callback so the injected adapter no longer refers to this activity
         // after it is destroyed.
         mChannelAdapter.setSponsoringRowInterface(null);
+        mTimer.cancel();
         mChannelPresenter.destroy();
         super.onDestroy();
     }
