@@ -99,8 +99,8 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleFragme
 
     private void initArticleFragment(Bundle savedInstanceState) {
         // The fragment is created only on first creation and only when the id extra is present.
-        // After recreation, the field stays null even though the fragment manager restores the
-        // fragment, so later uses must handle null.
+        // After recreation, the field is taken from the fragment manager, which restores the
+        // fragment; later uses must still handle null.
         if (savedInstanceState == null && getIntent().getExtras() != null && getIntent().getExtras().containsKey(UUDI)) {
             articleFragment = new ArticleFragment();
             // A missing id value falls back to an empty string.
@@ -110,6 +110,8 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleFragme
                     .beginTransaction()
                     .replace(R.id.fragment, articleFragment)
                     .commit();
+        } else {
+            articleFragment = (ArticleFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
         }
     }
 
@@ -126,7 +128,7 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleFragme
                 finish();
                 return true;
             case R.id.share_toolbar:
-                // Null when the id extra was absent or the activity was recreated; the share item
+                // Null when the id extra was absent; the share item
                 // is then consumed without doing anything.
                 if (articleFragment != null) {
                     articleFragment.onShareAction();
