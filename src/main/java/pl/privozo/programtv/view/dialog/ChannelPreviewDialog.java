@@ -59,6 +59,7 @@ public class ChannelPreviewDialog extends DialogFragment {
     private int mChannelId = -1;
     private DateTime mDateTime;
     private ChannelPreviewDialogInterface mChannelPreviewDialogInterface;
+    private Subscriber<ChannelShow> mChannelShowSubscriber;
 
     @Inject
     ChannelPreviewEntryAdapter mChannelPreviewEntryAdapter;
@@ -169,6 +170,15 @@ public class ChannelPreviewDialog extends DialogFragment {
     }
 
     @Override
+    public void onPause() {
+        if (mChannelShowSubscriber != null) {
+            mChannelShowSubscriber.unsubscribe();
+            mChannelShowSubscriber = null;
+        }
+        super.onPause();
+    }
+
+    @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         if (mChannelPreviewDialogInterface != null) {
@@ -197,7 +207,7 @@ public class ChannelPreviewDialog extends DialogFragment {
     };
 
     private void getChannelEntry() {
-        mGetChannelsShowByIdUseCase.execute(new Subscriber<ChannelShow>() {
+        mChannelShowSubscriber = new Subscriber<ChannelShow>() {
             @Override
             public void onCompleted() {
             }
@@ -221,7 +231,8 @@ public class ChannelPreviewDialog extends DialogFragment {
                     showErrorMessage(new MissingFormatArgumentException("channelShow is null"));
                 }
             }
-        }, new ChannelShowFilterId(mChannelId, mDateTime));
+        };
+        mGetChannelsShowByIdUseCase.execute(mChannelShowSubscriber, new ChannelShowFilterId(mChannelId, mDateTime));
     }
 
     private void setupChannelEntry(final ChannelShow channelShow) {
