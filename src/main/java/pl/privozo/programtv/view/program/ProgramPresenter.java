@@ -282,8 +282,9 @@ public class ProgramPresenter extends BasicNavigationTabBarPresenter<ProgramView
 
     /**
      * synchronized together with mLoadingPage, so only one scroll page is in flight. The page
-     * counter is advanced before the request, and mLoadingPage is cleared only in the onNext of
-     * callGetChannelShows.
+     * counter is advanced before the request. mLoadingPage is cleared when the page is shown (the
+     * onNext of callGetChannelShows, or the cached path of loadChannels) or when the channel fetch
+     * fails.
      */
     public synchronized void onChannelScrolled(int currentPosition) {
         if (shouldLoadNextPage(currentPosition)) {
@@ -351,6 +352,7 @@ public class ProgramPresenter extends BasicNavigationTabBarPresenter<ProgramView
             // cache and no request is made.
             if (mCachedChannelShows.size() > endIndex) {
                 mView.showChannelShows(getLatestChannelShows(), resetList);
+                mLoadingPage = false;
             } else {
                 // Only the first page (startIndex 0) requests the SPONSORING slot.
                 AdvertSlotType slotType = startIndex == 0 ? AdvertSlotType.SPONSORING : null;
@@ -372,6 +374,8 @@ public class ProgramPresenter extends BasicNavigationTabBarPresenter<ProgramView
             @Override
             public void onError(Throwable e) {
                 Timber.e(e, "onError GetMyChannelUseCase");
+                mLoadingPage = false;
+                mView.showErrorDialog(e);
             }
 
             @Override
