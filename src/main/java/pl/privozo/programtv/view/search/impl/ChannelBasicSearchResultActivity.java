@@ -47,6 +47,8 @@ public abstract class ChannelBasicSearchResultActivity<T extends ChannelBasicSea
     @BindView(R.id.search_view)
     SearchView mSearchView;
 
+    private Timer mTimer = new Timer();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // The layout must be set before ButterKnife.bind, since binding looks the views up in it.
@@ -74,6 +76,7 @@ public abstract class ChannelBasicSearchResultActivity<T extends ChannelBasicSea
 
     @Override
     protected void onDestroy() {
+        mTimer.cancel();
         mChannelBasicSearchPresenter.destroy();
         super.onDestroy();
     }
@@ -126,8 +129,6 @@ public abstract class ChannelBasicSearchResultActivity<T extends ChannelBasicSea
     private final SearchView.OnQueryTextListener mOnQueryTextListener = new SearchView.OnQueryTextListener() {
 
         private static final int SEND_QUERY_DELAY_MS = 700;
-
-        private Timer mTimer = new Timer();
 
         @Override
         public boolean onQueryTextSubmit(String query) {
