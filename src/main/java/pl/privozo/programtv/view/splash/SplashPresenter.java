@@ -147,6 +147,7 @@ public class SplashPresenter extends BasePresenter<SplashView, Model> {
             @Override
             public void onError(Throwable e) {
                 Timber.e(e, "Cannot get operator list");
+                mView.showOperatorScreen();
             }
 
             @Override
