@@ -59,12 +59,14 @@ public class OnetRecyclerView extends FrameLayout
             }
         }
     };
+    private RecyclerView.Adapter mObservedAdapter;
     private boolean mIsClickable = true;
 
     private int mTotalDy = 0;
 
     public OnetRecyclerView(@NonNull Context context) {
         super(context);
+        init(context, null);
     }
 
     public OnetRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -136,12 +138,18 @@ public class OnetRecyclerView extends FrameLayout
 
 
     /**
-     * The observer is registered on each adapter set here; it is never unregistered from a
-     * replaced adapter.
+     * The observer is registered on each adapter set here and unregistered from the adapter it
+     * replaces.
      */
     public void setAdapter(RecyclerView.Adapter adapter) {
+        if (mObservedAdapter != null) {
+            mObservedAdapter.unregisterAdapterDataObserver(mAdapterDataObserver);
+        }
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.getAdapter().registerAdapterDataObserver(mAdapterDataObserver);
+        mObservedAdapter = adapter;
+        if (adapter != null) {
+            adapter.registerAdapterDataObserver(mAdapterDataObserver);
+        }
     }
 
     public void addOnScrollListener(RecyclerView.OnScrollListener listener) {
@@ -203,7 +211,7 @@ public class OnetRecyclerView extends FrameLayout
         GradientDrawable dividerDrawable = null;
         if (typedArray.hasValue(R.styleable.OnetRecyclerView_itemDividerColor)) {
             ColorStateList colorStateList = typedArray.getColorStateList(R.styleable.OnetRecyclerView_itemDividerColor);
-            dividerDrawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.general_divider);
+            dividerDrawable = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.general_divider).mutate();
             // setColor with a ColorStateList needs API 21; older devices get just the default
             // colour, losing state colours.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
