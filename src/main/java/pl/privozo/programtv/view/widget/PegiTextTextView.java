@@ -48,10 +48,10 @@ public class PegiTextTextView extends TextView {
             setVisibility(VISIBLE);
 
             int colorPegi = getColorFromPegi(pegiType);
-            GradientDrawable pegiShape = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.pegi_icon);
+            GradientDrawable pegiShape = (GradientDrawable) ContextCompat.getDrawable(getContext(), R.drawable.pegi_icon).mutate();
             pegiShape.setColor(colorPegi);
 
-            setBackground(ContextCompat.getDrawable(getContext(), R.drawable.pegi_icon));
+            setBackground(pegiShape);
             // Bold is set on every call, since the view may be reused for another rating.
             CalligraphyUtils.applyFontToTextView(this, Typeface.DEFAULT_BOLD);
             setText(pegiType.getAgeRange());
