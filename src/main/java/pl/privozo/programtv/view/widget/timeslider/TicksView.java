@@ -129,7 +129,7 @@ public class TicksView extends View {
         float activePositionX = mLeftMargin + mActivePositionRange;
         // Visits every mTickInterval-th index from mTickStartIndex; a start of 0 and an interval
         // of 2 give 0, 2, 4 and so on. The interval must be positive or the loop never ends.
-        for (int i = mTickStartIndex; i <= mNumSegments; i += mTickInterval) {
+        for (int i = mTickStartIndex; i < mNumSegments; i += mTickInterval) {
             float x = i * mSegmentInterval + mLeftMargin;
 
             if (activePositionX <= x) {
@@ -141,7 +141,7 @@ public class TicksView extends View {
     }
 
     private void drawLabels(Canvas canvas) {
-        for (int i = mTickStartIndex; i <= mNumSegments; i += mTickInterval) {
+        for (int i = mTickStartIndex; i < mNumSegments; i += mTickInterval) {
             float x = i * mSegmentInterval + mLeftMargin;
             // The adapter gets the absolute index as text; a start of 6 and i of 4 give "10".
             String value = String.valueOf(mBarStartIndex + i);
