@@ -333,6 +333,8 @@ public class TimeBar extends View {
 
         updateBar();
         updatePin();
+        updateTickView();
+        invalidate();
     }
 
     /**
