@@ -125,7 +125,8 @@ public class ChannelShow implements Serializable {
             if (lhs.equals(rhs)) {
                 return 0;
             }
-            return lhs.getEndDate().isBefore(rhs.getEndDate()) ? -1 : 1;
+            int byEnd = lhs.getEndDate().compareTo(rhs.getEndDate());
+            return byEnd != 0 ? byEnd : Integer.compare(rhs.getId(), lhs.getId());
         }
     }
 }
