@@ -253,6 +253,7 @@ public class AnswerBlockView extends FrameLayout implements BlockView<AnswerBloc
 
         @Override
         public void onError(Throwable e) {
+            embedWebview.setVisibility(GONE);
         }
 
         @Override
