@@ -6,6 +6,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.ToJson;
 
 import java.io.IOException;
+import java.util.Locale;
 
 import pl.lordator.android.lib.toolkit.basic.L;
 import pl.lordator.lib.api.onet.response.detail.manifest.AudioFile;
@@ -65,7 +66,7 @@ public class ExtDataAdapter {
 
         // The type is matched case-insensitively, so "Quiz" and "QUIZ" both select Quiz. An
         // unknown type leaves the data unset and logs a warning.
-        switch (result.getType().toLowerCase()) {
+        switch (result.getType().toLowerCase(Locale.ROOT)) {
             case TYPE_QUIZ:
                 result.setData(moshi.adapter(Quiz.class).fromJsonValue(dataValue));
                 break;
