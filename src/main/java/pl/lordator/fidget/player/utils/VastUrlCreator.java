@@ -53,7 +53,7 @@ public class VastUrlCreator {
             StringBuilder custParams = new StringBuilder("site=" + creator.getSite() + "&area=" + creator.getArea()
                     + "&appVersion=" + creator.getAppVersion());
             if (creator.getCustomTags() != null && !creator.getCustomTags().isEmpty()) {
-                custParams.append("&tags=").append(TextUtils.join(",", creator.getCustomTags()));
+                custParams.append("&tags=").append(Uri.encode(TextUtils.join(",", creator.getCustomTags()), ","));
             }
             if (vodInfo != null) {
                 appendCustParam(custParams, "title", vodInfo.getVideoTitle());
