@@ -104,6 +104,7 @@ public class NativeAdItemView extends RelativeLayout {
     L.d("Render new related item view with model %s", nativeAdModel);
     // Resets the cell to the placeholder state before loading, hiding the previous call to action
     // and legal info and resetting the image.
+    setVisibility(VISIBLE);
     setVisibleToPlaceholder(true);
     new AdLoader.Builder(getContext(), nativeAdModel.getUnitId())
         .forUnifiedNativeAd(this::initGoogleNativeAd)
