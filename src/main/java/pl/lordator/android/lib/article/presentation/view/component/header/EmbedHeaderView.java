@@ -148,6 +148,10 @@ class EmbedHeaderView extends HeaderView<WebBlockModel> {
     @Override
     public void destroy() {
         // After this, loadData, pause and resume do nothing.
+        if (webView != null) {
+            removeView(webView);
+            webView.destroy();
+        }
         webView = null;
     }
 
