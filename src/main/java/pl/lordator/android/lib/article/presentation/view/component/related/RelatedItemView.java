@@ -60,14 +60,14 @@ public class RelatedItemView extends RelativeLayout {
     }
 
     /**
-     * Null hides the whole item. Non-null swaps the placeholder for the title and shows share, but
-     * does not make a previously hidden item visible again.
+     * Null hides the whole item. Non-null swaps the placeholder for the title and shows share.
      */
     public void render(final RelatedModel related) {
         if (related == null) {
             setVisibility(GONE);
         } else {
             this.related = related;
+            setVisibility(VISIBLE);
 
             title.setText(related.getTitle());
             title.setVisibility(VISIBLE);
