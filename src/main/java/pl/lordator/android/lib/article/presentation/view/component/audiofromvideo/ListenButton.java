@@ -66,7 +66,7 @@ public class ListenButton extends TypefaceButton {
     }
 
     public ListenButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.buttonStyle);
     }
 
     public void showStopped() {
