@@ -18,7 +18,7 @@ public class TypefaceEditText extends EditText {
     }
 
     public TypefaceEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.editTextStyle);
     }
 
     public TypefaceEditText(Context context, AttributeSet attrs, int defStyle) {
