@@ -50,6 +50,7 @@ public class DataAdapter extends JsonAdapter<Data> {
         // Anything other than an object, such as an array, yields null instead of a Data.
         if (reader.peek() != JsonReader.Token.BEGIN_OBJECT) {
             L.flow(FLOW).e(" Impossibru ! DetailResult.Manifest.Content.List<Blocks>.Data is ARRAY !!! return null !");
+            reader.skipValue();
             return null;
         }
 
