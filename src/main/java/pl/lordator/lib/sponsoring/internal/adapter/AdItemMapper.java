@@ -81,10 +81,8 @@ public class AdItemMapper {
 
         JSONObject firstAdObj = null;
         try {
-            // A first element that is not an object throws ClassCastException, which this catch
-            // does not handle.
             firstAdObj = (JSONObject) adArray.get(0);
-        } catch (JSONException e) {
+        } catch (Exception e) {
             Log.e(TAG, "Wrong parsing jsonObject" + e.getLocalizedMessage());
         }
 
