@@ -1,5 +1,7 @@
 package pl.lordator.fidget.player.events.model.media_stats;
 
+import java.util.Locale;
+
 import pl.lordator.fidget.player.events.enums.FidgetPlayerType;
 import pl.lordator.fidget.player.events.model.Event;
 
@@ -16,7 +18,7 @@ public class MediaStatsEvent extends Event {
 
     protected MediaStatsEvent(Type mediaStatsEventType) {
         this.mediaStatsEventType = mediaStatsEventType;
-        put("event", mediaStatsEventType.name().toLowerCase());
+        put("event", mediaStatsEventType.name().toLowerCase(Locale.ROOT));
     }
 
     public Type getMediaStatsEventType() {
