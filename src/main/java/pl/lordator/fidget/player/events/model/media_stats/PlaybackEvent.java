@@ -1,5 +1,7 @@
 package pl.lordator.fidget.player.events.model.media_stats;
 
+import java.util.Locale;
+
 import pl.lordator.fidget.player.vast.enums.VideoRoll;
 
 /**
@@ -52,7 +54,7 @@ public class PlaybackEvent extends MediaStatsEvent {
     }
 
     public void setContentType(ContentType contentType) {
-        put("contentType", contentType.name().toLowerCase());
+        put("contentType", contentType.name().toLowerCase(Locale.ROOT));
     }
 
     public void setBitrate(int bitrate) {
