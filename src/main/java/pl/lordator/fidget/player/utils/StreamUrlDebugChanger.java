@@ -2,6 +2,8 @@ package pl.lordator.fidget.player.utils;
 
 import android.net.Uri;
 
+import java.util.Locale;
+
 import pl.lordator.fidget.player.events.enums.FidgetPlayerType;
 
 /**
@@ -24,7 +26,7 @@ public class StreamUrlDebugChanger {
         }
         return Uri.parse(url).buildUpon()
                 .appendQueryParameter("sessionId", sessionId)
-                .appendQueryParameter("playerType", playerType.name().toLowerCase())
+                .appendQueryParameter("playerType", playerType.name().toLowerCase(Locale.ROOT))
                 .build().toString();
     }
 }
