@@ -29,13 +29,12 @@ public class ChannelPresentation {
 
     /**
      * Popular channels return the shared word. Others return the upper-cased first letter of the
-     * trimmed name, e.g. " tvn" gives "T". A name that is empty after trimming makes substring
-     * throw StringIndexOutOfBoundsException.
+     * trimmed name, e.g. " tvn" gives "T".
      */
     public String getWord() {
         if (mIsPopular) {
             return mChannelMostPopularWord;
-        } else if (mCategorizedChannel.getName() == null) {
+        } else if (mCategorizedChannel.getName() == null || mCategorizedChannel.getName().trim().isEmpty()) {
             return "";
         } else {
             return mCategorizedChannel.getName().trim().toUpperCase().substring(0, 1);
