@@ -49,6 +49,8 @@ public class ChannelSwitchCategoryAdapter extends RecyclerView.Adapter<SwitchCha
     if (channel.getImageSpecification() != null) {
       mImageRepository.loadImage(channel.getImageSpecification().getMediumUrl(),
           holder.mChannelLogo);
+    } else {
+      holder.mChannelLogo.setImageDrawable(null);
     }
     holder.mChannelName.setText(channel.getName());
 
