@@ -62,6 +62,8 @@ public class ChannelAdapter extends AdvertRecyclerView {
     private void onBindChannelViewHolder(ChannelViewHolder holder, Channel o) {
         if (o.getImageSpecification() != null) {
             mImageChannelRepository.loadImage(o.getImageSpecification().getMediumUrl(), holder.mChannelLogo);
+        } else {
+            holder.mChannelLogo.setImageDrawable(null);
         }
         holder.mChannelName.setText(o.getName());
         // The shared click listener finds the clicked channel through this tag.
