@@ -49,6 +49,8 @@ public class ChangeOrderAdapter extends RecyclerView.Adapter<ChangeOrderChannelV
         final Channel o = getItem(position);
         if (o.getImageSpecification() != null) {
             mImageChannelRepository.loadImage(o.getImageSpecification().getMediumUrl(), holder.mChannelLogo);
+        } else {
+            holder.mChannelLogo.setImageDrawable(null);
         }
         holder.mChannelName.setText(o.getName());
         // Clears any swipe offset left on a recycled row, so a reused holder starts unshifted.
