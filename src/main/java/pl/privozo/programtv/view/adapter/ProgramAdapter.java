@@ -119,6 +119,8 @@ public class ProgramAdapter extends AdvertRecyclerView {
         if (channelShow.getChannel().getImageSpecification() != null) {
             mImageChannelRepository.loadImage(channelShow.getChannel().getImageSpecification().getMediumUrl(),
                     programHolder.mChannelLogo);
+        } else {
+            programHolder.mChannelLogo.setImageDrawable(null);
         }
         programHolder.mChannelName.setText(channelShow.getChannel().getName());
         programHolder.mChannelSection.setOnClickListener(v -> {
