@@ -60,6 +60,8 @@ public class OperatorAdapter extends RecyclerView.Adapter<OperatorAdapter.Operat
         holder.mName.setText(operator.getName());
         if (operator.getImageSpecification() != null) {
             mImageRepository.loadImage(operator.getImageSpecification().getMediumUrl(), holder.mLogo);
+        } else {
+            holder.mLogo.setImageDrawable(null);
         }
         holder.mSelected.setChecked(mCurrentOperatorId != null && mCurrentOperatorId.equals(operator.getId()));
         holder.itemView.setTag(operator);
