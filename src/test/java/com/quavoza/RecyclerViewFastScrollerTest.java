@@ -50,6 +50,31 @@ public class RecyclerViewFastScrollerTest {
         assertEquals(40, layoutManager.findFirstVisibleItemPosition());
     }
 
+    @Test
+    public void tappingALetterTwiceBeforeTheAlphabetReLaysOutKeepsTheFirstScroll() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        list.setLayoutManager(layoutManager);
+        list.setAdapter(new RowsAdapter());
+        RecyclerViewFastScroller scroller = new RecyclerViewFastScroller(activity);
+        LinearLayout root = new LinearLayout(activity);
+        root.addView(list, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        root.addView(scroller, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        activity.setContentView(root);
+
+        scroller.setRecyclerView(list);
+        scroller.setUpAlphabet(Arrays.asList(new AlphabetItem(0, "A", false), new AlphabetItem(40, "K", false)));
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView alphabet = scroller.findViewById(R.id.alphabet);
+        alphabet.getChildAt(1).performClick();
+        alphabet.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(40, layoutManager.findFirstVisibleItemPosition());
+    }
+
     private static class RowsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @NonNull
         @Override
