@@ -6,6 +6,9 @@ import static pl.privozo.programtv.FromStart.gridRows;
 
 import android.app.DialogFragment;
 import android.app.Instrumentation;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -149,6 +152,25 @@ public class ProgramGridTest {
         run.waitFor(() -> rebinds.get() == 1);
         clock.advanceTimeBy(60, TimeUnit.SECONDS);
         run.waitFor(() -> rebinds.get() == 2);
+    }
+
+    @Test
+    public void timeSliderDrawsNoLabelPastTheBarsEnd() throws Exception {
+        run = FromStart.toGrid(1);
+        TimeBar slider = run.screen.findViewById(R.id.rangebar);
+        run.waitFor(() -> slider.getWidth() > 0);
+        // The bar runs from the pin's margin to the same margin before the right edge.
+        float barEnd = slider.getWidth() - slider.getMarginLeft();
+        List<String> pastTheEnd = new ArrayList<>();
+        slider.draw(new Canvas(Bitmap.createBitmap(slider.getWidth(), slider.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (x > barEnd + 1) {
+                    pastTheEnd.add(text);
+                }
+            }
+        });
+        assertEquals(Collections.emptyList(), pastTheEnd);
     }
 
     private View preview(String tag) {
