@@ -15,6 +15,9 @@ import static pl.privozo.programtv.AppRun.waitFor;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
+
+import java.util.Locale;
 
 import org.joda.time.DateTime;
 import org.junit.Rule;
@@ -73,6 +76,21 @@ public class ReminderListTest {
         click(list.findViewById(R.id.reminder_entry_layout));
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
         assertEquals(filmTomorrow, started(ProgramDetailsActivity.class).getIntExtra(ProgramDetailsActivity.INTENT_ENTRY_ID, -1));
+    }
+
+    @Test
+    public void reminderAWeekAheadNamesItsWeekdayNotToday() {
+        Entry nextWeek = pastEntry();
+        nextWeek.setTitle("Serial za tydzień");
+        nextWeek.setStartDate(DateTime.now().plusWeeks(1));
+        nextWeek.setEndDate(DateTime.now().plusWeeks(1).plusHours(1));
+        storage.saveReminder(new Reminder(ReminderTimeType.MIN_5, nextWeek));
+
+        ReminderActivity list = open(ReminderActivity.getCallingIntent(app()));
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("Serial za tydzień"));
+        String hourDay = ((TextView) list.findViewById(R.id.reminder_hour_day)).getText().toString();
+        String weekday = nextWeek.getStartDate().dayOfWeek().getAsText(new Locale("pl"));
+        assertTrue(hourDay, hourDay.toLowerCase(new Locale("pl")).contains(weekday));
     }
 
     @Test
