@@ -157,6 +157,13 @@ public class ContentDataStackTest {
         assertEquals(0, ((HeadingBlock) blocks.get(1)).getLevel());
     }
 
+    @Test
+    public void headingWithAnEmptyLevelMapsAtLevelZero() {
+        List<Block> blocks = get(BlockDomainMapper.class).map(new RealmList<>(block("heading", "Tytuł", "", null)));
+
+        assertEquals(0, ((HeadingBlock) blocks.get(0)).getLevel());
+    }
+
     private static BlockEntity block(String type, String text, String frameTypeOrLevel, String style) {
         BlockEntity entity = new BlockEntity();
         entity.setType(type);
