@@ -32,8 +32,10 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import pl.lordator.android.lib.converter.jsonrpc.JsonRpcResponseException;
 import pl.lordator.android.lib.data.onet.datasource.entity.BlockEntity;
+import pl.lordator.android.lib.data.onet.datasource.entity.ContentEntity;
 import pl.lordator.android.lib.data.onet.datasource.entity.StyleEntity;
 import pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block.BlockDomainMapper;
+import pl.lordator.android.lib.data.onet.datasource.mapper.domain.article.block.BlockGalleryDomainMapper;
 import pl.lordator.android.lib.data.onet.datasource.store.OnetDataStoreFactory;
 import pl.lordator.android.lib.domain.article.model.Article;
 import pl.lordator.android.lib.domain.article.model.block.Block;
@@ -162,6 +164,22 @@ public class ContentDataStackTest {
         List<Block> blocks = get(BlockDomainMapper.class).map(new RealmList<>(block("heading", "Tytuł", "", null)));
 
         assertEquals(0, ((HeadingBlock) blocks.get(0)).getLevel());
+    }
+
+    @Test
+    public void galleryItemsWithoutContentGetNoNumberedSection() {
+        ContentEntity headingOnly = new ContentEntity();
+        headingOnly.setBlocks(new RealmList<>(block("heading", "Wstęp", "2", null)));
+        ContentEntity withPhoto = new ContentEntity();
+        withPhoto.setBlocks(new RealmList<>(block("heading", "Nagrody", "2", null), block("image", null, null, null)));
+        withPhoto.getBlocks().get(1).setUrl("http://127.0.0.1/images/nagrody.png");
+        withPhoto.getBlocks().get(1).setUuid("nagrody");
+
+        List<Block> blocks = get(BlockGalleryDomainMapper.class).map(Arrays.asList(headingOnly, new ContentEntity(), withPhoto));
+
+        assertEquals(Arrays.asList(17, 9), types(blocks));
+        assertEquals(1, ((GalleryHeaderBlock) blocks.get(0)).getPosition());
+        assertEquals(1, ((GalleryHeaderBlock) blocks.get(0)).getTotalNumber());
     }
 
     private static BlockEntity block(String type, String text, String frameTypeOrLevel, String style) {
