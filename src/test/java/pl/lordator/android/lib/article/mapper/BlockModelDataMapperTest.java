@@ -3,6 +3,7 @@ package pl.lordator.android.lib.article.mapper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -12,6 +13,7 @@ import pl.lordator.android.lib.article.presentation.model.block.BlockModel;
 import pl.lordator.android.lib.article.presentation.model.block.LinesBlockModel;
 import pl.lordator.android.lib.article.presentation.model.block.QuotationBlockModel;
 import pl.lordator.android.lib.article.presentation.model.block.TextBlockModel;
+import pl.lordator.android.lib.article.presentation.view.component.block.TextBlockView;
 import pl.lordator.android.lib.domain.article.model.Article;
 import pl.lordator.android.lib.domain.article.model.block.Block;
 import pl.lordator.android.lib.domain.article.model.block.QuotationBlock;
@@ -89,5 +91,17 @@ public class BlockModelDataMapperTest {
                 ParagraphBlock.builder().text("Lead").build(),
                 ParagraphBlock.builder().text("More").build()), "a1", "area", null);
         assertTrue(blocks.stream().noneMatch(b -> b.getType() == BlockModel.Type.PAYMENT));
+    }
+
+    @Test
+    public void paragraphWithNestedMarksRendersItsText() {
+        TextBlockModel paragraph = (TextBlockModel) mapper(false).map(article(
+                ParagraphBlock.builder().text("Lead").build(),
+                ParagraphBlock.builder().text("<mark>Finał <mark>sezonu</mark></mark>").build()), "a1", "area", null).get(1);
+        TextBlockView view = new TextBlockView(RuntimeEnvironment.getApplication());
+
+        view.render(paragraph);
+
+        assertEquals("Finał sezonu", view.getText().toString());
     }
 }
