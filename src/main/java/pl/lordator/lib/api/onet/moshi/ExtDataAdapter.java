@@ -6,6 +6,7 @@ import com.squareup.moshi.Moshi;
 import com.squareup.moshi.ToJson;
 
 import java.io.IOException;
+import java.util.Locale;
 
 import pl.lordator.android.lib.toolkit.basic.L;
 import pl.lordator.lib.api.onet.response.detail.manifest.AudioFile;
@@ -32,7 +33,10 @@ public class ExtDataAdapter {
     @FromJson
     ExtData fromJson(JsonReader reader) throws IOException {
         // Any token other than an object yields null.
-        if (reader.peek() != JsonReader.Token.BEGIN_OBJECT) return null;
+        if (reader.peek() != JsonReader.Token.BEGIN_OBJECT) {
+            reader.skipValue();
+            return null;
+        }
 
         final ExtData result = new ExtData<>();
         Object dataValue = null;
@@ -62,7 +66,7 @@ public class ExtDataAdapter {
 
         // The type is matched case-insensitively, so "Quiz" and "QUIZ" both select Quiz. An
         // unknown type leaves the data unset and logs a warning.
-        switch (result.getType().toLowerCase()) {
+        switch (result.getType().toLowerCase(Locale.ROOT)) {
             case TYPE_QUIZ:
                 result.setData(moshi.adapter(Quiz.class).fromJsonValue(dataValue));
                 break;

@@ -104,6 +104,7 @@ public class NativeAdItemView extends RelativeLayout {
     L.d("Render new related item view with model %s", nativeAdModel);
     // Resets the cell to the placeholder state before loading, hiding the previous call to action
     // and legal info and resetting the image.
+    setVisibility(VISIBLE);
     setVisibleToPlaceholder(true);
     new AdLoader.Builder(getContext(), nativeAdModel.getUnitId())
         .forUnifiedNativeAd(this::initGoogleNativeAd)
@@ -123,6 +124,9 @@ public class NativeAdItemView extends RelativeLayout {
     // The impression is recorded as soon as content is bound. The ad is kept so destroy() can
     // release it.
     nativeCustomTemplateAd.recordImpression();
+    if (this.nativeCustomTemplateAd != null && this.nativeCustomTemplateAd != nativeCustomTemplateAd) {
+      this.nativeCustomTemplateAd.destroy();
+    }
     this.nativeCustomTemplateAd = nativeCustomTemplateAd;
   }
 
