@@ -113,8 +113,8 @@ public class ArticlePresenter
         this.lastSlotName = lastSlotName;
     }
 
-    public void load(String url, String articleUuid) {
-        execute(url, articleUuid);
+    public void load(String articleId, String listLastModified) {
+        execute(articleId, listLastModified);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ArticlePresenter
         articleView = null;
     }
 
-    private void execute(String articleURL, String articleId) {
+    private void execute(String articleId, String listLastModified) {
         if (isUseCaseExecuted) {
             return;
         }
@@ -141,11 +141,11 @@ public class ArticlePresenter
 
         // Both the fetch and the filter/mapping steps run on the thread executor. Only the final
         // result moves to the post-execution scheduler.
-        articleProvider.provideArticle(articleURL, articleId)
+        articleProvider.provideArticle(articleId, listLastModified)
             .subscribeOn(Schedulers.from(threadExecutor))
             .observeOn(Schedulers.from(threadExecutor))
             .flatMap(this::checkArticleFilters)
-            .map(inputArticle -> articleModelDataMapper.map(inputArticle, articleURL, area, lastSlotName, isLooged))
+            .map(inputArticle -> articleModelDataMapper.map(inputArticle, articleId, area, lastSlotName, isLooged))
             .map(articleMapper::map)
             .observeOn(postExecutionThread.getScheduler())
             .subscribe(new ArticleSubscriber());
