@@ -167,58 +167,58 @@ public class OnetDataStoreFactory {
         .map(sneakPeekListMapper::toDomain);
   }
 
-  public Observable<Article> detail(String section, String articleUrl) {
-    return detailEntity(section, articleUrl).map(detailsMapper::toDomain);
+  public Observable<Article> detail(String articleUuid, String serviceUuid) {
+    return detailEntity(articleUuid, serviceUuid).map(detailsMapper::toDomain);
   }
 
-  public Observable<ArticleDetailEntity> detailEntity(String section, String articleUrl) {
-    return diskOnetDataStore.detail(section, articleUrl)
-      .switchIfEmpty(Observable.defer(() -> getDetailFromCloud(section, articleUrl)));
+  public Observable<ArticleDetailEntity> detailEntity(String articleUuid, String serviceUuid) {
+    return diskOnetDataStore.detail(articleUuid, serviceUuid)
+      .switchIfEmpty(Observable.defer(() -> getDetailFromCloud(articleUuid, serviceUuid)));
   }
 
   /**
    * Both branches apply paidArticle during domain mapping. fromCloud skips the disk read, but the
    * fresh entity is still saved.
    */
-  public Observable<Article> detail(String section, String articleUrl, boolean fromCloud,
+  public Observable<Article> detail(String articleUuid, String serviceUuid, boolean fromCloud,
     GetArticle.GetPaidArticle paidArticle) {
     return fromCloud ?
-      getDetailFromCloud(section, articleUrl).map($ -> detailsMapper.toDomain($, paidArticle))
-      : detailEntity(section, articleUrl).map($ -> detailsMapper.toDomain($, paidArticle));
+      getDetailFromCloud(articleUuid, serviceUuid).map($ -> detailsMapper.toDomain($, paidArticle))
+      : detailEntity(articleUuid, serviceUuid).map($ -> detailsMapper.toDomain($, paidArticle));
   }
 
   /**
-   * The id comes from UuidExtractor on the same section and url pair that detailEntity passes to
-   * the disk lookup.
+   * The id comes from UuidExtractor on the same article and service uuid pair that detailEntity
+   * passes to the disk lookup.
    */
-  private Observable<ArticleDetailEntity> getDetailFromCloud(String section, String articleUrl) {
-    return cloudOnetDataStore.detail(section, articleUrl)
+  private Observable<ArticleDetailEntity> getDetailFromCloud(String articleUuid, String serviceUuid) {
+    return cloudOnetDataStore.detail(articleUuid, serviceUuid)
       .map(detailsMapper::toEntity)
-      .map($ -> $.updateId(new UuidExtractor(section, articleUrl).getArticleId()))
+      .map($ -> $.updateId(new UuidExtractor(articleUuid, serviceUuid).getArticleId()))
       .doOnNext(diskOnetDataStore::updateDetails);
   }
 
-  public Observable<RelatedList> related(String section, String articleUrl) {
-    return related(section, articleUrl, null);
+  public Observable<RelatedList> related(String articleUuid, String serviceUuid) {
+    return related(articleUuid, serviceUuid, null);
   }
 
-  public Observable<RelatedList> related(String section, String articleUrl, String categoryId) {
+  public Observable<RelatedList> related(String articleUuid, String serviceUuid, String categoryId) {
     return diskOnetDataStore
-      .related(section, articleUrl)
-      .switchIfEmpty(Observable.defer(() -> getRelatedFromCloud(section, articleUrl, categoryId)))
+      .related(articleUuid, serviceUuid)
+      .switchIfEmpty(Observable.defer(() -> getRelatedFromCloud(articleUuid, serviceUuid, categoryId)))
       .map(relatedMapper::toDomain);
   }
 
-  private Observable<RelatedListEntity> getRelatedFromCloud(String section, String articleUrl) {
-    return getRelatedFromCloud(section, articleUrl, null);
+  private Observable<RelatedListEntity> getRelatedFromCloud(String articleUuid, String serviceUuid) {
+    return getRelatedFromCloud(articleUuid, serviceUuid, null);
   }
 
-  private Observable<RelatedListEntity> getRelatedFromCloud(String section, String articleUrl,
+  private Observable<RelatedListEntity> getRelatedFromCloud(String articleUuid, String serviceUuid,
       String categoryId) {
-    return cloudOnetDataStore.suggested(section, articleUrl, categoryId)
+    return cloudOnetDataStore.suggested(articleUuid, serviceUuid, categoryId)
       .map(relatedMapper::toEntity)
       .doOnNext($ -> {
-        $.setId(new UuidExtractor(section, articleUrl).getArticleId());
+        $.setId(new UuidExtractor(articleUuid, serviceUuid).getArticleId());
         diskOnetDataStore.updateRelated($);
       });
   }
@@ -245,8 +245,8 @@ public class OnetDataStoreFactory {
    * The image uuid is set on the mapper together with each mapping, while holding the mapper's
    * lock.
    */
-  public Observable<Gallery> gallery(String section, String articleUrl, String imgUUid) {
-    return detailEntity(section, articleUrl).map(entity -> {
+  public Observable<Gallery> gallery(String articleUuid, String serviceUuid, String imgUUid) {
+    return detailEntity(articleUuid, serviceUuid).map(entity -> {
       synchronized (galleryMapper) {
         galleryMapper.setImageUUid(imgUUid);
         return galleryMapper.map(entity);
