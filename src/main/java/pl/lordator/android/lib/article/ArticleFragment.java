@@ -519,16 +519,16 @@ public class ArticleFragment extends Fragment implements ArticleView, ArticleCal
     }
 
     @Override
-    public void showGallery(String id, String image) {
+    public void showGallery(String articleId, String galleryId) {
         if (onArticleListener != null) {
-            onArticleListener.onGalleryClicked(id, image);
+            onArticleListener.onGalleryClicked(articleId, galleryId);
         }
     }
 
     @Override
-    public void showImage(String image, String url) {
+    public void showImage(String articleId, String imageId) {
         if (onArticleListener != null) {
-            onArticleListener.onImageClicked(image, url);
+            onArticleListener.onImageClicked(articleId, imageId);
         }
     }
 
@@ -722,9 +722,9 @@ public class ArticleFragment extends Fragment implements ArticleView, ArticleCal
 
         void onPageUrlClicked(String url, boolean internal);
 
-        void onGalleryClicked(String id, String image);
+        void onGalleryClicked(String articleId, String galleryId);
 
-        void onImageClicked(String image, String url);
+        void onImageClicked(String articleId, String imageId);
 
         void onImageClickedTargetUrl(String url);
 

@@ -195,15 +195,15 @@ public class ArticleDetailActivity extends BaseActivity implements ArticleFragme
      * Only the first argument is passed to the gallery; the second is ignored.
      */
     @Override
-    public void onGalleryClicked(String s, String s1) {
-        GalleryLauncher.start(this, s);
+    public void onGalleryClicked(String articleId, String galleryId) {
+        GalleryLauncher.start(this, articleId);
     }
 
     @Override
-    public void onImageClicked(String s, String s1) {
+    public void onImageClicked(String articleId, String imageId) {
         // Both arguments are combined through GalleryUuidExtractor so the gallery opens at the
         // clicked image, without the description container.
-        GalleryLauncher.startWithoutDescriptionContainer(this, new GalleryUuidExtractor(s).withImageUUid(s1).getArticleId());
+        GalleryLauncher.startWithoutDescriptionContainer(this, new GalleryUuidExtractor(articleId).withImageUUid(imageId).getArticleId());
     }
 
     @Override

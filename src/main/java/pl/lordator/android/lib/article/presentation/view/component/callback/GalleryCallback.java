@@ -1,9 +1,9 @@
 package pl.lordator.android.lib.article.presentation.view.component.callback;
 
 /**
- * Asks the host to show a gallery for a url and caption.
+ * Asks the host to show an article's gallery.
  */
 public interface GalleryCallback {
 
-    void showGallery(String url, String caption);
+    void showGallery(String articleId, String galleryId);
 }
