@@ -54,21 +54,21 @@ public class ArticleModelDataMapper {
      * Meta and flags must be non-null: premium, adult and publish date read them directly, while
      * the banner and comments checks accept them missing.
      */
-    public ArticleModel map(Article article, String sourceId, String sourceName, String sourcePath, boolean logged) {
+    public ArticleModel map(Article article, String articleId, String dfpArea, String lastSlotName, boolean logged) {
         // Computed once and used for both the kind and the header.
         int articleType = articleTypeDataMapper.map(article);
 
         return ArticleModel.builder()
                 .kind(articleType)
-                .id(sourceId)
+                .id(articleId)
                 .title(titleModelDataMapper.map(article))
                 .isPremium(article.getMeta().getFlags().isPremium())
                 .isAdult(article.getMeta().getFlags().isAdult())
                 .meta(metaModelDataMapper.map(article))
-                .header(headerModelDataMapper.map(articleType, article, sourceId, sourceName))
-                .blocks(blockModelDataMapper.map(article, sourceId, sourceName, sourcePath))
+                .header(headerModelDataMapper.map(articleType, article, articleId, dfpArea))
+                .blocks(blockModelDataMapper.map(article, articleId, dfpArea, lastSlotName))
                 .paywallPosition(blockModelDataMapper.getPaywallPosition())
-                .textToSpeech(textToSpeechDataMapper.map(article, sourceId))
+                .textToSpeech(textToSpeechDataMapper.map(article, articleId))
                 .social(socialModelDataMapper.map(article))
                 .advertisement(advertisementModelDataMapper.map(article, logged, true))
                 .dfpArea(dfpAreaDataMapper.map(article))

@@ -112,12 +112,12 @@ class BlockModelDataMapper {
      * @param article article for which BlockModel list should be created
      * @return list of {@link BlockModel}
      */
-    List<BlockModel> map(Article article, String composarId, String defaultArea, String section) {
-        this.articleId = composarId;
+    List<BlockModel> map(Article article, String articleId, String defaultArea, String lastSlotName) {
+        this.articleId = articleId;
         this.defaultArea = defaultArea;
         List<BlockModel> blockList = new ArrayList<>();
         createBlocks(article, blockList);
-        advertisementDetailDecorator.decorate(article, blockList, defaultArea, section);
+        advertisementDetailDecorator.decorate(article, blockList, defaultArea, lastSlotName);
         addPaymentBlock(blockList);
         return blockList;
     }
