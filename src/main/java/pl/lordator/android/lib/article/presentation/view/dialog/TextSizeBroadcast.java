@@ -28,8 +28,8 @@ public class TextSizeBroadcast extends BroadcastReceiver {
      * Replaces any previous listener. It is set before registering, so the first delivery already
      * has it.
      */
-    public void register(TextSizeBroadcast.OnTextSizeListener colorSchemeFactor) {
-        this.onTextSizeListener = colorSchemeFactor;
+    public void register(TextSizeBroadcast.OnTextSizeListener listener) {
+        this.onTextSizeListener = listener;
         localBroadcastManager.registerReceiver(this, new IntentFilter(ACTION_NAME));
     }
 
@@ -38,9 +38,9 @@ public class TextSizeBroadcast extends BroadcastReceiver {
         localBroadcastManager.unregisterReceiver(this);
     }
 
-    public void sendTextSizeFactor(int colorSchemeId) {
+    public void sendTextSizeFactor(int textSizeFactor) {
         Intent intent = new Intent(ACTION_NAME);
-        intent.putExtra(KEY_TEXT_SIZE_FACTOR, colorSchemeId);
+        intent.putExtra(KEY_TEXT_SIZE_FACTOR, textSizeFactor);
         localBroadcastManager.sendBroadcast(intent);
     }
 
@@ -54,6 +54,6 @@ public class TextSizeBroadcast extends BroadcastReceiver {
     }
 
     public interface OnTextSizeListener {
-        void onTextSizeFactorChanged(int colorSchemeId);
+        void onTextSizeFactorChanged(int textSizeFactor);
     }
 }
