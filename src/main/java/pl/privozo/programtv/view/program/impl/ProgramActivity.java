@@ -291,8 +291,8 @@ public class ProgramActivity extends DrawerActivity implements ProgramView, Chan
     }
 
     @Override
-    public void openAppOnGooglePlay(String packageName) {
-        mNavigator.openAppOnGooglePlay(this, packageName);
+    public void openAppOnGooglePlay(String playStoreUrl) {
+        mNavigator.openAppOnGooglePlay(this, playStoreUrl);
     }
 
     @Override
@@ -354,8 +354,8 @@ public class ProgramActivity extends DrawerActivity implements ProgramView, Chan
     }
 
     @Override
-    public void installApp(String packageName) {
-        mProgramPresenter.installApp(packageName);
+    public void installApp(String playStoreUrl) {
+        mProgramPresenter.installApp(playStoreUrl);
     }
 
     private void initRangeBar(DateTime currentFilterDateTime, int page, int maxPages) {
