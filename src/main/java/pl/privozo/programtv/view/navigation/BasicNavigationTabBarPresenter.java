@@ -8,10 +8,10 @@ public abstract class BasicNavigationTabBarPresenter<T extends NavigationTabBarV
     /**
      * Presenters are bound to the view before the tab bar and toolbar views are built.
      */
-    public void initNavigationViews(ItemTabBar.TypeItemTabBar type, String cityName) {
+    public void initNavigationViews(ItemTabBar.TypeItemTabBar type, String title) {
         mView.initPresenter();
         mView.initTabBarView(type);
-        mView.initToolbarView(cityName);
+        mView.initToolbarView(title);
     }
 
     public void onBackPressed() {

@@ -19,7 +19,7 @@ public interface NavigationTabBarView extends BaseView {
 
     void initPresenter();
 
-    void initToolbarView(String cityName);
+    void initToolbarView(String title);
 
     void openSponsoringAdvert(String sponsoringUrl);
 

@@ -132,12 +132,12 @@ public abstract class NavigationTabBarActivity extends BaseActivity implements N
     }
 
     @Override
-    public void initToolbarView(String pageSource) {
+    public void initToolbarView(String title) {
         // The toolbar is bound optionally, so the title and logo are touched only when the layout
         // contains it.
         setSupportActionBar(mOnetLogoToolbar);
         if (mOnetLogoToolbar != null) {
-            mOnetLogoToolbar.setTitle(pageSource);
+            mOnetLogoToolbar.setTitle(title);
             mOnetLogoToolbar.hideLogo();
         }
     }
