@@ -117,16 +117,16 @@ public class CloudOnetDataStore {
     }
 
     public Observable<List<SuggestedResult>> suggested(String articleId, String serviceId) {
-        // Same request with a null addId.
+        // Same request with a null categoryId.
         return suggested(articleId, serviceId, null);
     }
 
     public Observable<List<SuggestedResult>> suggested(String articleId, String serviceId,
-                                                       String addId) {
-        // addId is sent as the category id and may be null.
+                                                       String categoryId) {
+        // categoryId may be null.
         return api.suggestedList(apiConfig.getAppPlatform(), apiConfig.getAppName(), apiConfig.getAppVersion(),
                 SuggestedRequest.builder()
-                        .categoryId(addId)
+                        .categoryId(categoryId)
                         .id(articleId)
                         .serviceUuid(serviceId)
                         .build());
