@@ -152,7 +152,7 @@ public class ExoPlayerController
      */
     private SimpleExoPlayer createPlayer(PlaylistItem playlistItem) {
         DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context, DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF);
-        DrmSessionManager drmSessionManager = createDrmSessionManager2(playlistItem);
+        DrmSessionManager drmSessionManager = createDrmSessionManager(playlistItem);
 
         return new SimpleExoPlayer.Builder(context, renderersFactory).setTrackSelector(trackSelector).build();
     }
@@ -185,7 +185,7 @@ public class ExoPlayerController
      */
     private void startPlayback(PlaylistItem playlistItem) {
         attachPlayer(createPlayer(playlistItem));
-        player.prepare(withDrmEvents(createMediaSource2(playlistItem)));
+        player.prepare(withDrmEvents(createMediaSource(playlistItem)));
         play();
         onVideoStartBuffering();
     }
@@ -199,7 +199,7 @@ public class ExoPlayerController
         return mediaSource;
     }
 
-    private MediaSource createMediaSource2(PlaylistItem playlistItem) {
+    private MediaSource createMediaSource(PlaylistItem playlistItem) {
         String modifiedUrl = new StreamUrlDebugChanger(getSessionId(), FidgetPlayerType.ANDROID)
                 .modifiedUrl(playlistItem.getUri().toString());
 
@@ -288,7 +288,7 @@ public class ExoPlayerController
             }
             nextItem = currentItem.getNext();
             nextPlayer = createPlayer(nextItem);
-            nextPlayer.prepare(withDrmEvents(createMediaSource2(nextItem)));
+            nextPlayer.prepare(withDrmEvents(createMediaSource(nextItem)));
         }
     }
 
@@ -296,7 +296,7 @@ public class ExoPlayerController
     // ExoPlayer
     //----------------------------------------------------------------------------------------------
 
-    private DrmSessionManager createDrmSessionManager2(PlaylistItem playlistItem) {
+    private DrmSessionManager createDrmSessionManager(PlaylistItem playlistItem) {
         // Returns null for items without DRM and when the DRM scheme is unsupported on the device;
         // the player is then built without DRM.
         drmSessionManager = null;
