@@ -103,7 +103,7 @@ public class DataAdapter extends JsonAdapter<Data> {
 
         try {
             field.set(result, delegateFromJson(reader, adapter));
-        } catch (IllegalAccessException ignore2) {
+        } catch (IllegalAccessException ignore) {
             // do nothing
         } catch (IOException e) {
             L.flow(FLOW).e("Problem with delegate adapter ", e, adapter, delegateFactory, annotations);
