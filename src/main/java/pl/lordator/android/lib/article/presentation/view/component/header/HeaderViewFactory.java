@@ -69,19 +69,19 @@ public class HeaderViewFactory {
     }
     private HeaderView createVideoHeaderView() {
         MvpHeaderView headerView = new MvpHeaderView(context);
-        ((MvpHeaderView)headerView).setupAudioFromVideo(
+        headerView.setupAudioFromVideo(
                 articleConfiguration.isAudioFromVideo(),
                 articleConfiguration.isAudioFromVideoAlwaysVisible(),
                 headerCallback,
                 articleConfiguration.getAudioStreamFilter()
         );
-        ((MvpHeaderView)headerView).setVideoCallback(headerCallback);
-        ((MvpHeaderView)headerView).setPlayerConfiguration(articleConfiguration.getPlayer());
-        ((MvpHeaderView)headerView).setTracker(articleConfiguration.getAnalytics().getTracker());
-        ((MvpHeaderView)headerView).setNetworkInfo(networkInfo);
+        headerView.setVideoCallback(headerCallback);
+        headerView.setPlayerConfiguration(articleConfiguration.getPlayer());
+        headerView.setTracker(articleConfiguration.getAnalytics().getTracker());
+        headerView.setNetworkInfo(networkInfo);
         // Registers the player with the renderer before render has run, so until then the view
         // reports isInitialized as false.
-        videoBlocksRenderer.addVideoPlayerView((MvpHeaderView)headerView);
+        videoBlocksRenderer.addVideoPlayerView(headerView);
         return headerView;
     }
 
