@@ -57,7 +57,7 @@ public class SettingsPrefs {
         // Long.MIN_VALUE stands for an absent setting; use hasSetting to tell it from a stored
         // value. A setting saved from an Integer is stored as int, and reading it here throws
         // ClassCastException.
-        return InternalPrefs.getPreferences(context).getLong( "settings."+setting, (long)Long.MIN_VALUE );
+        return InternalPrefs.getPreferences(context).getLong( "settings."+setting, Long.MIN_VALUE );
     }
 
     public static boolean getBooleanSetting(Context context, String setting) {
