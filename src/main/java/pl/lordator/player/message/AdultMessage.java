@@ -25,6 +25,6 @@ public class AdultMessage extends MessageItem {
 
     @Override
     public int getType() {
-        return 1;
+        return ADULT_INFO;
     }
 }

@@ -23,7 +23,7 @@ public class GeoIpMessage extends MessageItem {
 
     @Override
     public int getType() {
-        return 3;
+        return GEO_IP_WARNING;
     }
 
 }

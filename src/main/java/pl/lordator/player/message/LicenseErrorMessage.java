@@ -23,7 +23,7 @@ public class LicenseErrorMessage extends MessageItem {
 
     @Override
     public int getType() {
-        return 6;
+        return LICENSE_ERROR;
     }
 
 }

@@ -39,7 +39,7 @@ public class MobileNetworkMessage extends MessageItem {
 
     @Override
     public int getType() {
-        return 2;
+        return MOBILE_NETWORK_INFO;
     }
 
     /**

@@ -23,6 +23,6 @@ public class MobileRestrictionMessage extends MessageItem {
 
     @Override
     public int getType() {
-        return 4;
+        return MOBILE_RESTRICTION_WARNING;
     }
 }

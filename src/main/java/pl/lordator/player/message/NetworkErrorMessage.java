@@ -25,6 +25,6 @@ public class NetworkErrorMessage extends MessageItemError {
 
     @Override
     public int getType() {
-        return 7;
+        return NETWORK_ERROR;
     }
 }

@@ -27,6 +27,6 @@ public class StreamErrorMessage extends MessageItemError {
 
     @Override
     public int getType() {
-        return 10;
+        return STREAM_ERROR;
     }
 }

@@ -24,6 +24,6 @@ public class UnsupportedFormatMessage extends MessageItem {
 
     @Override
     public int getType() {
-        return 5;
+        return UNSUPPORTED_FORMAT_WARNING;
     }
 }

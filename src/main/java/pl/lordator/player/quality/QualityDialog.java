@@ -67,7 +67,7 @@ public class QualityDialog extends MessageItem implements DialogInterface.OnClic
 
     @Override
     public int getType() {
-        return 8;
+        return QUALITY_DIALOG;
     }
 
     @Override
