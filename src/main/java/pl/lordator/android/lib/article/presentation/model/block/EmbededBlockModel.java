@@ -40,7 +40,7 @@ public class EmbededBlockModel extends BlockModel {
     public int getType() {
         // Fixed for every instance, unlike the heading and lines blocks, whose type is set on the
         // builder.
-        return 15;
+        return Type.EMBEDDED_APPLICATION;
     }
 
     @SuppressWarnings("ALL")

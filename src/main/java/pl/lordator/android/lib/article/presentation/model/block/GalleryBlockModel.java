@@ -68,7 +68,7 @@ public class GalleryBlockModel extends BlockModel {
     @Override
     public int getType() {
         // The same type value for every gallery block, whatever its fields hold.
-        return 11;
+        return Type.GALLERY;
     }
 
     @SuppressWarnings("ALL")

@@ -41,7 +41,7 @@ public class GalleryHeaderBlockModel extends BlockModel {
 
     public int getType() {
         // The same type value for every gallery header.
-        return 19;
+        return Type.GALLERY_HEADER;
     }
 
     @SuppressWarnings("ALL")

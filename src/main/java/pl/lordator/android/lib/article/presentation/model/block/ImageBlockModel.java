@@ -83,7 +83,7 @@ public class ImageBlockModel extends BlockModel implements Cloneable {
 
     public int getType() {
         // The same type value for every image block.
-        return 10;
+        return Type.IMAGE;
     }
 
     @SuppressWarnings("ALL")

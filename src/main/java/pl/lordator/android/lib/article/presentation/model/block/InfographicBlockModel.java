@@ -54,7 +54,7 @@ public class InfographicBlockModel extends BlockModel implements Iterable<String
 
     public int getType() {
         // The same type value for every infographic block.
-        return 18;
+        return Type.INFOGRAPHIC;
     }
 
     @SuppressWarnings("ALL")

@@ -32,7 +32,7 @@ public class LinkBlockModel extends BlockModel {
 
     public int getType() {
         // The same type value for every link block.
-        return 21;
+        return Type.LIST_LINK;
     }
 
     @SuppressWarnings("ALL")

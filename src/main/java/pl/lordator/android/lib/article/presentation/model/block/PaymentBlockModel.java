@@ -30,7 +30,7 @@ public class PaymentBlockModel extends BlockModel {
 
     public int getType() {
         // The same type value for every payment block.
-        return 23;
+        return Type.PAYMENT;
     }
 
     @SuppressWarnings("all")
