@@ -26,8 +26,7 @@ public class TimeBar extends View {
     private static final String TAG = "TimeBar";
 
     /**
-     * onMeasure uses these same sizes as the literals 900 and 240. It falls back to them when the
-     * parent gives no limit.
+     * onMeasure falls back to these sizes when the parent gives no limit.
      */
     private static final int DEFAULT_WIDTH = 900;
     private static final int DEFAULT_HEIGHT = 240;
@@ -170,15 +169,15 @@ public class TimeBar extends View {
         if (widthMode == View.MeasureSpec.EXACTLY || widthMode == View.MeasureSpec.AT_MOST) {
             width = widthSize;
         } else {
-            width = 900;
+            width = DEFAULT_WIDTH;
         }
 
         if (heightMode == View.MeasureSpec.EXACTLY) {
             height = heightSize;
         } else if (heightMode == View.MeasureSpec.AT_MOST) {
-            height = Math.min(240, heightSize);
+            height = Math.min(DEFAULT_HEIGHT, heightSize);
         } else {
-            height = 240;
+            height = DEFAULT_HEIGHT;
         }
 
         setMeasuredDimension(width, height);
