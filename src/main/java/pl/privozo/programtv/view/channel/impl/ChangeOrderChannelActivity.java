@@ -54,8 +54,7 @@ public class ChangeOrderChannelActivity extends BaseActivity implements ChangeOr
     private ItemTouchHelper mItemTouchHelper;
 
     public static Intent getCallingIntent(Context context, ScreenType screenType) {
-        Intent callingIntent = getCallingIntent(new Intent(context, ChangeOrderChannelActivity.class), screenType);
-        return callingIntent;
+        return getCallingIntent(new Intent(context, ChangeOrderChannelActivity.class), screenType);
     }
 
     /**
