@@ -30,8 +30,7 @@ public class StringFrequencyCollection {
       mItems.put(key, new AtomicInteger(1));
       return 1;
     } else {
-      int i = item.incrementAndGet();
-      return i;
+      return item.incrementAndGet();
     }
   }
 
