@@ -92,9 +92,7 @@ public class AdItem {
     }
 
     public String getClick() {
-        String res;
-        res = AdItem.TYPE_TPL.equals(type) ? getTplClick() : getStdClick();
-        return res;
+        return AdItem.TYPE_TPL.equals(type) ? getTplClick() : getStdClick();
     }
 
     public String getTplClick() {
