@@ -26,7 +26,6 @@ public abstract class GemiusCreator<T> {
      * GemiusCreatorException for the first null, so subclass hooks never receive null for them.
      */
     public T create(){
-        final T result;
         if (videoInfo == null) {
             throw new GemiusCreatorException("VideoInfo empty exception");
         }
@@ -37,8 +36,7 @@ public abstract class GemiusCreator<T> {
             throw new GemiusCreatorException("AdditionalField empty exception");
         }
 
-        result = create(videoInfo, playerConfig, additionalField);
-        return result;
+        return create(videoInfo, playerConfig, additionalField);
     }
 
 }
