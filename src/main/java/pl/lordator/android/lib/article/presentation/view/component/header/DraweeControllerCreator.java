@@ -25,7 +25,6 @@ public class DraweeControllerCreator {
      * This only builds the controller. Loading starts once a caller attaches it to a drawee view.
      */
     public DraweeController createAndRequest(Context context, String imageUrl) {
-        AbstractDraweeController draweeController;
         ImageRequest imageRequest;
 
         // A null or empty URL yields a controller with no image request.
@@ -34,8 +33,7 @@ public class DraweeControllerCreator {
         } else {
             imageRequest = null;
         }
-        draweeController = createDraweeController(imageRequest);
-        return draweeController;
+        return createDraweeController(imageRequest);
     }
 
     private AbstractDraweeController createDraweeController(ImageRequest imageRequest) {
