@@ -70,8 +70,7 @@ public abstract class ParallelUseCase<P, R> {
     if (mPostExecutionThread != null) {
       tempObservable = tempObservable.observeOn(mPostExecutionThread.getScheduler());
     }
-    final Observable<R> finalObservable = tempObservable;
-    Subscription subscription = finalObservable.subscribe(subscriber);
+    Subscription subscription = tempObservable.subscribe(subscriber);
     // Without a fresh composite, a run started after unsubscribe would be cancelled the moment it
     // was added.
     if (mCompositeSubscription.isUnsubscribed()) {
