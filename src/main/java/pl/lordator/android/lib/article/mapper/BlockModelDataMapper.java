@@ -243,7 +243,7 @@ class BlockModelDataMapper {
         Stream.of(blockList)
                 .withoutNulls()
                 .indexed()
-                .filter(pair -> pair.getSecond().getType() == 23)
+                .filter(pair -> pair.getSecond().getType() == BlockModel.Type.PAYMENT)
                 .findFirst()
                 .ifPresentOrElse(
                         pair -> paywallPosition = pair.getFirst(),
@@ -261,7 +261,7 @@ class BlockModelDataMapper {
     private int updatePaywallPosition(List<BlockModel> blockList) {
         paywallPosition = 1;
         // the paywall goes on top when the list starts with a type 20 block
-        if (blockList.get(0).getType() == 20) {
+        if (blockList.get(0).getType() == BlockModel.Type.CONTEXT_FRAME) {
             paywallPosition = 0;
         }
         return paywallPosition;

@@ -12,6 +12,7 @@ import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
 import pl.lordator.android.lib.article.configuration.paywall.PaywallBehaviour;
 import pl.lordator.android.lib.article.mapper.ArticleModelDataMapper;
 import pl.lordator.android.lib.article.presentation.model.ArticleModel;
+import pl.lordator.android.lib.article.presentation.model.block.BlockModel;
 import pl.lordator.android.lib.article.presentation.model.block.PaymentBlockModel;
 import pl.lordator.android.lib.article.presentation.view.ArticleView;
 import pl.lordator.android.lib.article.presentation.view.dialog.TextSizeBroadcast;
@@ -326,8 +327,7 @@ public class ArticlePresenter
         if (article == null) {
             return;
         }
-        // 23 is the block type of payment blocks
-        Stream.of(article.getBlocks()).filter(blockModel -> blockModel != null && blockModel.getType() == 23)
+        Stream.of(article.getBlocks()).filter(blockModel -> blockModel != null && blockModel.getType() == BlockModel.Type.PAYMENT)
             .map(PaymentBlockModel.class::cast)
             .forEach(paymentBlockModel -> paymentBlockModel.setPaymentUrl(paywallUrl));
     }

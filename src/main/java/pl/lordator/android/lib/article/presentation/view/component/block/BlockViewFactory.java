@@ -98,50 +98,50 @@ public class BlockViewFactory {
         // Types 11, 21 and anything outside 1..24 fall through to null. Case 24 can also yield
         // null; see initializeSummaryBlockView.
         switch (type) {
-            case 1:
+            case BlockModel.Type.CHAPTER:
                 return createHtmlBlockTextView(TextBlockView.class, R.layout.view_text_chapter, parent);
-            case 2:
+            case BlockModel.Type.HEADING:
                 return createHtmlBlockTextView(HeadingTextBlockView.class, R.layout.view_text_heading, parent);
-            case 3:
+            case BlockModel.Type.QUESTION:
                 return createHtmlBlockTextView(TextBlockView.class, R.layout.view_text_question, parent);
-            case 4:
+            case BlockModel.Type.ANSWER:
                 return initializeAnswerBlockView();
-            case 5:
+            case BlockModel.Type.FIRST_PARAGRAPH:
                 return createHtmlBlockTextView(TextBlockView.class, R.layout.view_text_first_paragraph, parent);
-            case 6:
+            case BlockModel.Type.PARAGRAPH:
                 return createHtmlBlockTextView(TextBlockView.class, R.layout.view_text_paragraph, parent);
-            case 7:
+            case BlockModel.Type.QUOTATION:
                 return createQuotationBlockView();
-            case 8:
+            case BlockModel.Type.VIDEO_MVP:
                 return createMvpVideoBlockView(parent);
-            case 9:
+            case BlockModel.Type.VIDEO_YOUTUBE:
                 return initializeWebBlockView(new YoutubeBlockView(context, getYouTubeHtmlUseCaseLazy.get()));
-            case 10:
+            case BlockModel.Type.IMAGE:
                 // Only image blocks use useContextFrame; it selects one of two layouts.
                 return createImageBlockView(parent, useContextFrame ? R.layout.view_image_block_context_frame : R.layout.view_image_block_style);
-            case 12:
+            case BlockModel.Type.UNORDERED_LIST:
                 return createUnorderedListBlockView(parent);
-            case 13:
+            case BlockModel.Type.ORDERED_LIST:
                 return createOrderedListBlockView(parent);
-            case 14:
+            case BlockModel.Type.PREFORMATTED:
                 return createHtmlBlockTextView(PreformattedBlockView.class, R.layout.view_text_preformatted, parent);
-            case 15:
+            case BlockModel.Type.EMBEDDED_APPLICATION:
                 return initializeEmbededBlockView(new EmbededBlockView(context, getEmbededHtmlUseCaseLazy.get()));
-            case 16:
+            case BlockModel.Type.WEBVIEW:
                 return initializeWebBlockView(new HtmlBlockView(context));
-            case 17:
+            case BlockModel.Type.ADVERTISEMENT:
                 return createAdvertisementBlockView();
-            case 18:
+            case BlockModel.Type.INFOGRAPHIC:
                 return createInfographicBlockView();
-            case 19:
+            case BlockModel.Type.GALLERY_HEADER:
                 return createGalleryHeaderBlockView();
-            case 20:
+            case BlockModel.Type.CONTEXT_FRAME:
                 return createContextFrameBlockView(parent);
-            case 22:
+            case BlockModel.Type.TABLE:
                 return createTableBlockView(parent);
-            case 23:
+            case BlockModel.Type.PAYMENT:
                 return createPaymentBlock();
-            case 24:
+            case BlockModel.Type.QUIZ_SUMMARY:
                 return initializeSummaryBlockView();
             default:
                 return null;

@@ -145,11 +145,11 @@ public class BlockViewRenderer implements SectionView<ArticleModel>, StopScrolli
             final BlockView blockView = blockViewFactory.create(data, parent, false);
             if (blockView != null) {
                 // 23: payment block, 20: context frame block
-                if (data.getType() == 23) {
+                if (data.getType() == BlockModel.Type.PAYMENT) {
                     this.paymentBlockView = (PaymentBlockView) blockView.getView();
                     // A payment block built after showContent() starts hidden.
                     this.paymentBlockView.setVisibility(contentShow ? View.GONE : View.VISIBLE);
-                } else if (data.getType() == 20) {
+                } else if (data.getType() == BlockModel.Type.CONTEXT_FRAME) {
                     initContextFrame((ContextFrameBlockModel) data, (ContextFrameBlockView) blockView);
                 }
                 blockModels.add(data);

@@ -94,7 +94,7 @@ public class ContextFrameBlockView extends LinearLayout
 
   private void addListeners(BlockModel block, BlockView blockView) {
     // image blocks follow the scroll position
-    if (block.getType() == 10) {
+    if (block.getType() == BlockModel.Type.IMAGE) {
       // The cast relies on the factory returning an ImageBlockView for blocks of type 10.
       ImageBlockView imageBlockView = (ImageBlockView) blockView;
       imageBlockView.setParentViewPosition(this);

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 
 import pl.lordator.android.lib.article.configuration.ArticleConfiguration;
 import pl.lordator.android.lib.article.interactor.GetEmbededHtmlUseCase;
+import pl.lordator.android.lib.article.presentation.model.block.BlockModel;
 import pl.lordator.android.lib.article.presentation.view.component.ArticleScrollView;
 import pl.lordator.android.lib.article.presentation.view.component.callback.HeaderCallback;
 import pl.lordator.android.lib.article.presentation.view.component.player.VideoBlocksRenderer;
@@ -55,13 +56,13 @@ public class HeaderViewFactory {
     // Returns null for block types that have no header view.
     public HeaderView create(int blockType) {
         switch (blockType) {
-            case 10: // image header
+            case BlockModel.Type.IMAGE: // image header
                 return createImageHeaderView();
-            case 11: // gallery header
+            case BlockModel.Type.GALLERY: // gallery header
                 return createGalleryHeaderView();
-            case 8: // video header
+            case BlockModel.Type.VIDEO_MVP: // video header
                 return createVideoHeaderView();
-            case 16: // embed header
+            case BlockModel.Type.WEBVIEW: // embed header
                 return createEmbedHeaderView();
             default:
                 return null;
