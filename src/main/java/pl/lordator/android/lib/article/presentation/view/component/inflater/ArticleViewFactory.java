@@ -134,29 +134,29 @@ public class ArticleViewFactory {
      */
     private View createView(int viewType) {
         switch (viewType) {
-            case 1:
+            case ViewOrderProvider.ViewType.SPONSORING_BANNER:
                 return createSponsoringBanner();
-            case 2:
+            case ViewOrderProvider.ViewType.TITLE:
                 return createTitleView();
-            case 3:
+            case ViewOrderProvider.ViewType.META_AND_TTS:
                 return createMetaTtsView();
-            case 4:
+            case ViewOrderProvider.ViewType.META:
                 return createMetaView();
-            case 5:
+            case ViewOrderProvider.ViewType.TTS:
                 return createTextToSpeechView();
-            case 6:
+            case ViewOrderProvider.ViewType.SOCIAL_BAR:
                 return createSocialBarView();
-            case 7:
+            case ViewOrderProvider.ViewType.BLOCKS:
                 return createBlocksContainer();
-            case 9:
+            case ViewOrderProvider.ViewType.FACEBOOK_COMMENTS:
                 return createFacebookCommentSectionView();
-            case 10:
+            case ViewOrderProvider.ViewType.RELATED:
                 return createRelatedSectionView();
-            case 11:
+            case ViewOrderProvider.ViewType.EXTRA_BUTTON:
                 return createExtraButton();
-            case 12:
+            case ViewOrderProvider.ViewType.ADVERTISEMENT:
                 return createAdvertisementView();
-            case 13:
+            case ViewOrderProvider.ViewType.RECOMMENDED:
                 return createRecommendedSectionView();
             default:
                 return null;
