@@ -83,7 +83,7 @@ public class RecommendedPresenter extends BasePresenter<RecommendedView, SneakPe
     private List<RelatedModel> mapRelatedModelList(List<SneakPeek> sneakPeekList) {
         // Every recommended item is mapped with type 0 and copied into a new ArrayList.
         return new ArrayList<>(Stream.of(sneakPeekList)
-                .map(sneakPeek -> relatedModelDataMapper.map(sneakPeek, 0))
+                .map(sneakPeek -> relatedModelDataMapper.map(sneakPeek, RelatedModel.Type.NORMAL))
                 .collect(Collectors.toList()));
     }
 }

@@ -123,14 +123,14 @@ public class RelatedPresenter extends BasePresenter<RelatedView, RelatedList> {
         result.addAll(
                 Stream.of(relatedList)
                         .limit(articleConfiguration.getRelatedLifestyleLimit())
-                        .map(related -> relatedModelDataMapper.map(related, 1))
+                        .map(related -> relatedModelDataMapper.map(related, RelatedModel.Type.LIFESTYLE))
                         .collect(Collectors.toList()));
 
         result.addAll(
                 Stream.of(relatedList)
                         .skip(articleConfiguration.getRelatedLifestyleLimit())
                         .limit(articleConfiguration.getRelatedNormalLimit())
-                        .map(related -> relatedModelDataMapper.map(related, 0))
+                        .map(related -> relatedModelDataMapper.map(related, RelatedModel.Type.NORMAL))
                         .collect(Collectors.toList()));
 
         return result;
