@@ -15,6 +15,7 @@ import com.quavoza.models.AlphabetItem;
 
 import java.util.Arrays;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +25,14 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class RecyclerViewFastScrollerTest {
 
-    @Test
-    public void tappingALetterScrollsTheListToItsFirstPosition() {
+    private LinearLayoutManager layoutManager;
+    private RecyclerView alphabet;
+
+    @Before
+    public void setUp() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(activity);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
+        layoutManager = new LinearLayoutManager(activity);
         list.setLayoutManager(layoutManager);
         list.setAdapter(new RowsAdapter());
         RecyclerViewFastScroller scroller = new RecyclerViewFastScroller(activity);
@@ -40,8 +44,11 @@ public class RecyclerViewFastScrollerTest {
         scroller.setRecyclerView(list);
         scroller.setUpAlphabet(Arrays.asList(new AlphabetItem(0, "A", false), new AlphabetItem(40, "K", false)));
         ShadowLooper.idleMainLooper();
+        alphabet = scroller.findViewById(R.id.alphabet);
+    }
 
-        RecyclerView alphabet = scroller.findViewById(R.id.alphabet);
+    @Test
+    public void tappingALetterScrollsTheListToItsFirstPosition() {
         TextView letterK = alphabet.getChildAt(1).findViewById(R.id.tv_word);
         assertEquals("K", letterK.getText().toString());
         alphabet.getChildAt(1).performClick();
@@ -52,22 +59,6 @@ public class RecyclerViewFastScrollerTest {
 
     @Test
     public void tappingALetterTwiceBeforeTheAlphabetReLaysOutKeepsTheFirstScroll() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RecyclerView list = new RecyclerView(activity);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        list.setLayoutManager(layoutManager);
-        list.setAdapter(new RowsAdapter());
-        RecyclerViewFastScroller scroller = new RecyclerViewFastScroller(activity);
-        LinearLayout root = new LinearLayout(activity);
-        root.addView(list, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
-        root.addView(scroller, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        activity.setContentView(root);
-
-        scroller.setRecyclerView(list);
-        scroller.setUpAlphabet(Arrays.asList(new AlphabetItem(0, "A", false), new AlphabetItem(40, "K", false)));
-        ShadowLooper.idleMainLooper();
-
-        RecyclerView alphabet = scroller.findViewById(R.id.alphabet);
         alphabet.getChildAt(1).performClick();
         alphabet.getChildAt(1).performClick();
         ShadowLooper.idleMainLooper();
