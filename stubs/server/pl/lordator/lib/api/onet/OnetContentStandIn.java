@@ -208,7 +208,7 @@ public class OnetContentStandIn {
         if (!transformation.substring(0, 3).equals(OcdnUrlHelper.signature(data))) {
             return new MockResponse().setResponseCode(403);
         }
-        Value[] parts = OcdnUrlHelper.decode(transformation.replace('-', '+').replace('_', '/'));
+        Value[] parts = OcdnUrlHelper.decode(transformation);
         HttpUrl original = parts.length == 0 ? null : HttpUrl.parse(parts[0].asRawValue().getString());
         if (original == null || !original.toString().startsWith(baseUrl + "images/")) {
             return new MockResponse().setResponseCode(404);
