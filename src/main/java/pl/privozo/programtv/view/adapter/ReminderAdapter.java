@@ -92,10 +92,8 @@ public class ReminderAdapter extends AdvertRecyclerView {
             mImageChannelRepository.loadImage(spec.getMediumUrl(), viewHolder.mChannelLogo);
         } else {
             viewHolder.mChannelLogo.setImageDrawable(null);
-            viewHolder.mChannelEmptyName.setVisibility(View.VISIBLE);
         }
-        // The name is always set. When a logo is requested, the logo callbacks in the holder decide
-        // whether it is shown.
+        // The name is always set. The logo callbacks in the holder decide whether it is shown.
         viewHolder.mChannelEmptyName.setText(entry.getChannel().getName());
         String entryTime = DateTimeConverter.convertDateToHourMin(entry.getStartDate());
         String entryDate = DateTimeConverter.convertDateToDayOfWeekOrToday(entry.getStartDate(),
