@@ -30,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
@@ -129,8 +130,7 @@ public class ArticleScreenTest {
                 recommendations.getFragmentManager().findFragmentByTag(ArticlePreviewDialog.TAG));
         AppRun.click(preview.getDialog().findViewById(pl.privozo.programtv.R.id.share_button_email));
         assertEquals(ADDRESS + "?utm_source=programtv_app&utm_medium=referral&utm_campaign=share_from_preview",
-                AppRun.startedWithAction(Intent.ACTION_CHOOSER).<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
-                        .getStringExtra(Intent.EXTRA_TEXT));
+                sharedText());
         preview.dismiss();
         link.performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
@@ -150,13 +150,24 @@ public class ArticleScreenTest {
         // The toolbar's share gives the article's canonical address, with one scheme.
         shadowOf(articleScreen).clickMenuItem(pl.privozo.programtv.R.id.share_toolbar);
         assertEquals(ADDRESS + "?utm_source=programtv_app&utm_medium=referral&utm_campaign=share_from_detail",
-                AppRun.startedWithAction(Intent.ACTION_CHOOSER).<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
-                        .getStringExtra(Intent.EXTRA_TEXT));
+                sharedText());
 
         int requests = content.requestCount();
         texts = texts(open(opened).findViewById(R.id.article_container));
         assertTrue(texts.toString(), texts.contains("Obsada"));
         assertEquals(requests, content.requestCount());
+
+        // Turned (recreated), the screen's share still shares the article.
+        ActivityController<ArticleDetailActivity> turned =
+                Robolectric.buildActivity(ArticleDetailActivity.class, opened).setup();
+        turned.recreate();
+        waitFor(() -> {
+            View container = turned.get().findViewById(R.id.article_container);
+            return container != null && texts(container).contains("Obsada") ? container : null;
+        });
+        shadowOf(turned.get()).clickMenuItem(pl.privozo.programtv.R.id.share_toolbar);
+        assertEquals(ADDRESS + "?utm_source=programtv_app&utm_medium=referral&utm_campaign=share_from_detail",
+                sharedText());
     }
 
     @Test
@@ -298,6 +309,11 @@ public class ArticleScreenTest {
     /** Opens the article screen and waits until the library has rendered the article or its error. */
     private static View open(Intent intent) {
         return openActivity(intent).getWindow().getDecorView();
+    }
+
+    private static String sharedText() {
+        return AppRun.startedWithAction(Intent.ACTION_CHOOSER).<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
+                .getStringExtra(Intent.EXTRA_TEXT);
     }
 
     private static Activity openActivity(Intent intent) {
