@@ -41,7 +41,7 @@ public class ReminderAdapter extends AdvertRecyclerView {
     private View.OnClickListener mOnEntryItemClickListener;
     private View.OnLongClickListener mOnChannelItemLongClickListener;
     private View.OnLongClickListener mOnEntryItemLongClickListener;
-    private View.OnClickListener mOnReminderItemClickListener;
+    private View.OnClickListener mOnReminderRemoveClickListener;
 
 
     @Inject
@@ -135,11 +135,11 @@ public class ReminderAdapter extends AdvertRecyclerView {
         viewHolder.mEntryLayout.setOnClickListener(mOnEntryItemClickListener);
         viewHolder.mEntryLayout.setOnLongClickListener(mOnEntryItemLongClickListener);
         viewHolder.mRemoveIcon.setTag(reminder);
-        viewHolder.mRemoveIcon.setOnClickListener(mOnReminderItemClickListener);
+        viewHolder.mRemoveIcon.setOnClickListener(mOnReminderRemoveClickListener);
     }
 
     public void setOnReminderRemoveItemClickListener(View.OnClickListener listener) {
-        mOnReminderItemClickListener = listener;
+        mOnReminderRemoveClickListener = listener;
     }
 
     public void setOnChannelItemClickListener(View.OnClickListener listener) {

@@ -67,7 +67,7 @@ public class ReminderActivity extends NavigationTabBarActivity implements Remind
      * Each item listener reads its model from the view tag. The adapter must tag each view with
      * the matching Reminder, Channel or Entry, or the cast throws ClassCastException.
      */
-    private final View.OnClickListener onReminderItemClickListener = view -> {
+    private final View.OnClickListener onReminderRemoveClickListener = view -> {
         Reminder reminder = (Reminder) view.getTag();
         mReminderPresenter.onReminderClick(reminder);
     };
@@ -257,7 +257,7 @@ public class ReminderActivity extends NavigationTabBarActivity implements Remind
      */
     public void setupRecyclerView() {
         mReminderRecyclerView.setAdapter(mReminderAdapter);
-        mReminderAdapter.setOnReminderRemoveItemClickListener(onReminderItemClickListener);
+        mReminderAdapter.setOnReminderRemoveItemClickListener(onReminderRemoveClickListener);
         mReminderAdapter.setOnChannelItemClickListener(onChannelItemClickListener);
         mReminderAdapter.setOnEntryItemClickListener(onEntryItemClickListener);
         mReminderAdapter.setOnChannelItemLongClickListener(onChannelItemLongClickListener);
