@@ -14,8 +14,8 @@ import pl.lordator.player.R;
 
 /**
  * Base for player text whose size and outline scale with the view width. Subclasses supply
- * divisors: text size is width / getTextSizeFactory() and outline width is width /
- * getStrokeSizeFactory().
+ * divisors: text size is width / getTextSizeDivisor() and outline width is width /
+ * getStrokeSizeDivisor().
  */
 public abstract class AutoSizeTextView extends TextView {
 
@@ -44,8 +44,8 @@ public abstract class AutoSizeTextView extends TextView {
         super.onSizeChanged(width, height, oldwidth, oldheight);
         // Example: with a width of 1000 px and a factor of 800, the outline is 1.25 px. A text
         // factor of 20 then gives 50 px text.
-        strokeWidth = (float) width / getStrokeSizeFactory();
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) width / getTextSizeFactory());
+        strokeWidth = (float) width / getStrokeSizeDivisor();
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) width / getTextSizeDivisor());
     }
 
     @Override
@@ -70,7 +70,7 @@ public abstract class AutoSizeTextView extends TextView {
         super.onDraw(canvas);
     }
 
-    protected abstract float getTextSizeFactory();
+    protected abstract float getTextSizeDivisor();
 
-    protected abstract float getStrokeSizeFactory();
+    protected abstract float getStrokeSizeDivisor();
 }

@@ -22,12 +22,12 @@ public class SeekTextView extends AutoSizeTextView {
     }
 
     @Override
-    protected float getStrokeSizeFactory() {
+    protected float getStrokeSizeDivisor() {
         return 800f;
     }
 
     @Override
-    protected float getTextSizeFactory() {
+    protected float getTextSizeDivisor() {
         return 20f;
     }
 }

@@ -60,12 +60,12 @@ public class SubtitleTextView extends AutoSizeTextView implements OnMediaTimerLi
     }
 
     @Override
-    protected float getStrokeSizeFactory() {
+    protected float getStrokeSizeDivisor() {
         return 800f;
     }
 
     @Override
-    protected float getTextSizeFactory() {
+    protected float getTextSizeDivisor() {
         // Slightly smaller than seek text: 1000 px wide gives 40 px subtitles.
         return 25f;
     }
