@@ -205,7 +205,7 @@ public class PrivacyFormViewImpl extends PrivacyFormView
     performActionWithBuffer(CmpAction.getPurposesConsent(purpose));
   }
 
-  public void getCustomSDKConsents(AppSdk sdk, String api, ConsentPurpose[] purposes) {
+  public void getCustomSDKConsents(AppSdk sdk, String headerTitle, ConsentPurpose[] purposes) {
   }
 
   public void getVendorConsent(AppSdk sdk) {
