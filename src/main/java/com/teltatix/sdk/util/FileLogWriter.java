@@ -51,7 +51,7 @@ public class FileLogWriter {
         }
     }
 
-    public static synchronized void appendChar(String filename, Character charred) {
+    public static synchronized void appendChar(String filename, Character character) {
 
         File sdCard = Environment.getExternalStorageDirectory();
         File file = new File(sdCard, filename);
@@ -64,7 +64,7 @@ public class FileLogWriter {
             fileWriter = new FileWriter(file, true);
 
             bw = new BufferedWriter(fileWriter);
-            bw.write(charred);
+            bw.write(character);
             bw.flush();
 
         } catch (Exception e) {
