@@ -44,7 +44,7 @@ public class AdsInput {
         VastDfpCreator vastDfpCreator = VastDfpCreator.create(playerConfig.getDfpId(), playerConfig.getDfpCmsId(), playerConfig.getSite(),
                 playerConfig.getArea(), playerConfig.getDfpSlot(), playerConfig.getCustomTags(), playerConfig.getDescriptionUrl(),
                 playerConfig.getAppVersion());
-        VastUrlCreator.DfpBuilder builder1 = new VastUrlCreator.DfpBuilder(vastDfpCreator);
+        VastUrlCreator.DfpBuilder dfpBuilder = new VastUrlCreator.DfpBuilder(vastDfpCreator);
         VodConfig vodConfig = playerConfig.getVodConfig();
         // Sends the non-personalized ads flag whenever consent does not enable personalized ads.
         boolean npa = !playerConfig.getConsentConfig().isPersonalizedAdsEnabled();
@@ -54,10 +54,10 @@ public class AdsInput {
             // Keywords are copied into a new list; when absent, null is passed on.
             ArrayList<String> keywords = vodConfig.getKeywords()!=null? new ArrayList<>(Arrays.asList(vodConfig.getKeywords())):null;
             VodInfo vodInfo = new VodInfo(vodConfig.getVideoTitle(),vodConfig.getSeriesTitle(),vodConfig.getSeriesNumber(),keywords);
-            vastUrlForDfp = builder1.getVastUrlForDfp(videoPack, vodInfo, true, npa);
+            vastUrlForDfp = dfpBuilder.getVastUrlForDfp(videoPack, vodInfo, true, npa);
 
         }else
-            vastUrlForDfp = builder1.getVastUrlForDfp(videoPack, true, npa);
+            vastUrlForDfp = dfpBuilder.getVastUrlForDfp(videoPack, true, npa);
 
         this.vastUrl = vastUrlForDfp;
 
