@@ -50,8 +50,8 @@ public class BannerBitmap {
     canvas.drawBitmap(mBitmap, null, mBitmapDrawRect, null);
   }
 
-  public void createFrom(Bitmap bitmap2, int width, int height) {
-    mBitmap = bitmap2;
+  public void createFrom(Bitmap bitmap, int width, int height) {
+    mBitmap = bitmap;
     mWidth = width;
     mHeight = height;
 
