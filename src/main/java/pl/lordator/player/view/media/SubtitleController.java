@@ -77,7 +77,7 @@ public class SubtitleController implements OnMediaTimerListener {
             if (nextSubtitle != null) {
                 final long difference = nextSubtitle.getStartTime() - mediaPosition;
                 if (difference <= oneSecondMillis) {
-                    final Subtitle newSubtitle2 = nextSubtitle;
+                    final Subtitle scheduledSubtitle = nextSubtitle;
                     // difference is between 0 and 1000 here, so the int cast cannot overflow.
                     if (difference >= 0) {
                         if (uiTimerExecutor != null) {
@@ -87,7 +87,7 @@ public class SubtitleController implements OnMediaTimerListener {
                         uiTimerExecutor.execute(new Runnable() {
                             @Override
                             public void run() {
-                                showSubtitle(newSubtitle2, true);
+                                showSubtitle(scheduledSubtitle, true);
                             }
                         });
                     } else {
