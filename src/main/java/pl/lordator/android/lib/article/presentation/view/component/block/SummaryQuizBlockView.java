@@ -87,11 +87,11 @@ public class SummaryQuizBlockView
 	
 	@Override
 	public void render(AnswerBlockModel model) {
-		String text1 = getContext().getResources().getString(R.string.quiz_summary);
+		String summaryFormat = getContext().getResources().getString(R.string.quiz_summary);
 		// Per-article quiz state is looked up by the article URL. Here the summary text gets the
 		// full question count.
 		int value = model.getAnswerState().getModel().get(model.getArticleUrl()).questionsAmount;
-		String text = String.format(text1, value);
+		String text = String.format(summaryFormat, value);
 		summaryText.setText(text);
 	}
 	
@@ -101,9 +101,9 @@ public class SummaryQuizBlockView
 		// Remaining count is questions minus clicks, so 10 questions and 3 clicks shows 7. The
 		// finished branch runs only when clicks equal the question count exactly.
 		if (model.getAnswerState().getModel().get(model.getArticleUrl()).clicksAmount != model.getAnswerState().getModel().get(model.getArticleUrl()).getQuestionsAmount()) {
-			String text1 = getContext().getResources().getString(R.string.quiz_summary);
+			String summaryFormat = getContext().getResources().getString(R.string.quiz_summary);
 			int amount = model.getAnswerState().getModel().get(model.getArticleUrl()).getQuestionsAmount() - model.getAnswerState().getModel().get(model.getArticleUrl()).clicksAmount;
-			String text = String.format(text1, amount);
+			String text = String.format(summaryFormat, amount);
 			summaryText.setText(text);
 		} else {
 			int proper = model.getAnswerState().getModel().get(model.getArticleUrl()).properAnswers;
