@@ -89,9 +89,9 @@ public class CategoriesMerger {
   @SuppressWarnings ("ArrayWithoutZeroLength")
   private Category[] getCommonValuesOrdered(Category[] mergedCategories, Category[] transition) {
     int i = 0;
-    for (Category category1 : transition) {
-      if (category1 != null) {
-        mergedCategories[i++] = category1;
+    for (Category category : transition) {
+      if (category != null) {
+        mergedCategories[i++] = category;
       }
     }
     return mergedCategories;
