@@ -172,8 +172,8 @@ public class DetailsEntityMapper implements InOutMapper<DetailResult, ArticleDet
         Stream.of(entity.getContents())
                 .map(ContentEntity::getBlocks)
                 .flatMap(Stream::of)
-                .filter(entity1 -> infographicIds.contains(entity1.getUuidData()))
-                .forEach(entity1 -> entity1.setInfographic(true));
+                .filter(block -> infographicIds.contains(block.getUuidData()))
+                .forEach(block -> block.setInfographic(true));
         // Quiz data is mapped only when the mapped type is exactly "Quiz" and the ext quiz
         // reference resolves to a manifest entry whose extData type is "Quiz" in any case. A
         // missing reference or an unresolved id leaves the quiz unset.
