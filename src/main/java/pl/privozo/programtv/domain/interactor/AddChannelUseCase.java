@@ -48,6 +48,6 @@ public class AddChannelUseCase extends ParallelUseCase<ChannelAtPosition, Boolea
                         return Observable.just(channel);
                     }
                 })
-                .flatMap(channel1 -> mChannelRepository.addChannel(channel1, position));
+                .flatMap(updatedChannel -> mChannelRepository.addChannel(updatedChannel, position));
     }
 }
