@@ -89,7 +89,7 @@ public class OnetDataStoreFactory {
   private Observable<Config> getConfigFromCloud(String appname) {
     return cloudOnetDataStore.config()
         .map(configMapper::toEntity)
-        .map($ -> $.updateId(appname))
+        .map(entity -> entity.updateId(appname))
         .doOnNext(diskOnetDataStore::updateConfig)
         .map(configMapper::toDomain);
   }
@@ -135,7 +135,7 @@ public class OnetDataStoreFactory {
     return cloudOnetDataStore
         .magazine(listQueryMapper.map(query))
         .map(magazineMapper::toEntity)
-        .map($ -> $.updateId(query.getQuery()))
+        .map(entity -> entity.updateId(query.getQuery()))
         .doOnNext(diskOnetDataStore::updateMagazine)
         .map(magazineMapper::toDomain);
   }
@@ -183,8 +183,8 @@ public class OnetDataStoreFactory {
   public Observable<Article> detail(String articleUuid, String serviceUuid, boolean fromCloud,
     GetArticle.GetPaidArticle paidArticle) {
     return fromCloud ?
-      getDetailFromCloud(articleUuid, serviceUuid).map($ -> detailsMapper.toDomain($, paidArticle))
-      : detailEntity(articleUuid, serviceUuid).map($ -> detailsMapper.toDomain($, paidArticle));
+      getDetailFromCloud(articleUuid, serviceUuid).map(entity -> detailsMapper.toDomain(entity, paidArticle))
+      : detailEntity(articleUuid, serviceUuid).map(entity -> detailsMapper.toDomain(entity, paidArticle));
   }
 
   /**
@@ -194,7 +194,7 @@ public class OnetDataStoreFactory {
   private Observable<ArticleDetailEntity> getDetailFromCloud(String articleUuid, String serviceUuid) {
     return cloudOnetDataStore.detail(articleUuid, serviceUuid)
       .map(detailsMapper::toEntity)
-      .map($ -> $.updateId(new UuidExtractor(articleUuid, serviceUuid).getArticleId()))
+      .map(entity -> entity.updateId(new UuidExtractor(articleUuid, serviceUuid).getArticleId()))
       .doOnNext(diskOnetDataStore::updateDetails);
   }
 
@@ -217,9 +217,9 @@ public class OnetDataStoreFactory {
       String categoryId) {
     return cloudOnetDataStore.suggested(articleUuid, serviceUuid, categoryId)
       .map(relatedMapper::toEntity)
-      .doOnNext($ -> {
-        $.setId(new UuidExtractor(articleUuid, serviceUuid).getArticleId());
-        diskOnetDataStore.updateRelated($);
+      .doOnNext(entity -> {
+        entity.setId(new UuidExtractor(articleUuid, serviceUuid).getArticleId());
+        diskOnetDataStore.updateRelated(entity);
       });
   }
 
