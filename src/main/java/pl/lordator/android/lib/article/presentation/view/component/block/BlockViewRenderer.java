@@ -66,7 +66,7 @@ public class BlockViewRenderer implements SectionView<ArticleModel>, StopScrolli
         contentShow = false;
         this.blocks = model.getBlocks();
         // Ad models get the login and paid-content flags before any view is built from them.
-        Stream.of(this.blocks != null ? this.blocks : new ArrayList<BlockModel>()).forEach(blockModel -> {
+        Stream.ofNullable(this.blocks).forEach(blockModel -> {
             if (blockModel instanceof AdvertisementModel) {
                 AdvertisementModel advertisementModel = (AdvertisementModel) blockModel;
                 advertisementModel.setLogged(model.getAdvertisement().isLogged());
