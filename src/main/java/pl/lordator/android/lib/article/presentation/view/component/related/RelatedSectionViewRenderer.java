@@ -131,7 +131,7 @@ public class RelatedSectionViewRenderer implements SectionView<ArticleModel>, Re
         // Paid content keeps the section hidden. Otherwise loading waits for the next layout pass.
         if (isContentPayable && relatedSectionView != null) {
             relatedSectionView.setVisibility(View.GONE);
-        } else if (!isContentPayable && relatedSectionView != null) {
+        } else if (relatedSectionView != null) {
             relatedSectionView.getViewTreeObserver().addOnGlobalLayoutListener(viewTreeListener);
         }
     }
