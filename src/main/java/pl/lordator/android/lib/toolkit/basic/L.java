@@ -230,7 +230,7 @@ public final class L {
             return obj == null || obj.length == 0;
         }
 
-        private Message buildMessage(String prefixTag, String msg, Object[] objects, Throwable throwable) {
+        private Message buildMessage(String prefixTag, String msg, Throwable throwable) {
 
             // Taken directly in buildMessage. Moving it into a helper would add a frame and shift
             // every traceIndex lookup.
@@ -242,9 +242,6 @@ public final class L {
                 stackTraceElements = shifted;
             }
             String className = getClassName(stackTraceElements, true);
-            // log() already applies the objects before adding the stack trace, so the stack
-            // trace is never used as a format pattern.
-            msg = getFormattedLogMsg(msg, objects);
 
             final Message message = new Message();
             message.setTag(prefixTag + String.format(Locale.getDefault(), "(%s:%d).%s() ",
@@ -365,9 +362,10 @@ public final class L {
         }
 
         private Message log(@LogLevel int logLevel, String msg, Throwable throwable, Object[] objects) {
-            // Log calls take only tag and text, so the stack trace is put into the text itself.
+            // Log calls take only tag and text, so the stack trace is put into the text itself. The
+            // objects are applied first, so the stack trace is never used as a format pattern.
             String finalMsg = addStackTraceToMsg(getFormattedLogMsg(msg, objects), throwable);
-            Message message = buildMessage(keys, finalMsg, null, throwable);
+            Message message = buildMessage(keys, finalMsg, throwable);
             message.setLogLevel(logLevel);
             // Custom loggers are notified before android.util.Log gets the message.
             logCustomLoggers(message);
