@@ -47,10 +47,6 @@ public class QueryAdapter extends JsonAdapter<Query> {
     }
 
 
-    private static String readerToJson(JsonReader reader) throws IOException {
-        return readerToJson(reader, false);
-    }
-
     private static String escape(String s) {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < s.length(); i++) {
@@ -65,12 +61,11 @@ public class QueryAdapter extends JsonAdapter<Query> {
     /**
      * Rebuilds the JSON text of the value at the reader's current position.
      *
-     * @param reader   reader with data
-     * @param isNested whether the value is nested inside an array or object
+     * @param reader reader with data
      * @return Json as string
      * @throws IOException
      */
-    private static String readerToJson(JsonReader reader, boolean isNested) throws IOException {
+    private static String readerToJson(JsonReader reader) throws IOException {
         final String result;
         switch (reader.peek()) {
             case BEGIN_ARRAY:
@@ -80,7 +75,7 @@ public class QueryAdapter extends JsonAdapter<Query> {
                     // The opening bracket is written only before the first element. For an empty
                     // array it is added after the loop, so [] comes out as "[]".
                     arr.append(arr.length() == 0 ? "[" : ", ");
-                    arr.append(readerToJson(reader, true));
+                    arr.append(readerToJson(reader));
                 }
                 reader.endArray();
                 if (arr.length() == 0) arr.append('[');
@@ -96,7 +91,7 @@ public class QueryAdapter extends JsonAdapter<Query> {
                     obj.append(escape(reader.nextName()));
                     obj.append(QUOT_CHAR);
                     obj.append(": ");
-                    obj.append(readerToJson(reader, true));
+                    obj.append(readerToJson(reader));
                 }
                 reader.endObject();
                 if (obj.length() == 0) obj.append('{');
