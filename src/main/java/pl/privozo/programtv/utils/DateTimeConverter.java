@@ -57,11 +57,8 @@ public final class DateTimeConverter {
     }
 
     public static String convertDateToDayOfWeekOrToday(DateTime date, String todayText) {
-        // Both the weekday and the calendar date are compared, so only a date falling on today gets
-        // todayText.
-        int todayDay = new DateTime().get(DateTimeFieldType.dayOfWeek());
-        int entryDay = new DateTime(date).get(DateTimeFieldType.dayOfWeek());
-        return entryDay == todayDay && convertDateToDiffDate(new DateTime(), new DateTime(date)) == 0
+        // The calendar dates are compared, so only a date falling on today gets todayText.
+        return convertDateToDiffDate(new DateTime(), new DateTime(date)) == 0
                 ? todayText : Utils.capitalize(DATE_FORMAT_DAY_OF_WEEK.print(date));
     }
 
