@@ -59,7 +59,6 @@ public class ChannelPreviewDialog extends DialogFragment {
     private int mChannelId = -1;
     private DateTime mDateTime;
     private ChannelPreviewDialogInterface mChannelPreviewDialogInterface;
-    private Subscriber<ChannelShow> mChannelShowSubscriber;
 
     @Inject
     ChannelPreviewEntryAdapter mChannelPreviewEntryAdapter;
@@ -171,10 +170,7 @@ public class ChannelPreviewDialog extends DialogFragment {
 
     @Override
     public void onPause() {
-        if (mChannelShowSubscriber != null) {
-            mChannelShowSubscriber.unsubscribe();
-            mChannelShowSubscriber = null;
-        }
+        mGetChannelsShowByIdUseCase.unsubscribe();
         super.onPause();
     }
 
@@ -207,7 +203,7 @@ public class ChannelPreviewDialog extends DialogFragment {
     };
 
     private void getChannelEntry() {
-        mChannelShowSubscriber = new Subscriber<ChannelShow>() {
+        mGetChannelsShowByIdUseCase.execute(new Subscriber<ChannelShow>() {
             @Override
             public void onCompleted() {
             }
@@ -231,8 +227,7 @@ public class ChannelPreviewDialog extends DialogFragment {
                     showErrorMessage(new MissingFormatArgumentException("channelShow is null"));
                 }
             }
-        };
-        mGetChannelsShowByIdUseCase.execute(mChannelShowSubscriber, new ChannelShowFilterId(mChannelId, mDateTime));
+        }, new ChannelShowFilterId(mChannelId, mDateTime));
     }
 
     private void setupChannelEntry(final ChannelShow channelShow) {
