@@ -42,8 +42,8 @@ public abstract class AutoSizeTextView extends TextView {
     @Override
     protected void onSizeChanged(int width, int height, int oldwidth, int oldheight) {
         super.onSizeChanged(width, height, oldwidth, oldheight);
-        // Example: with a width of 1000 px and a factor of 800, the outline is 1.25 px. A text
-        // factor of 20 then gives 50 px text.
+        // Example: with a width of 1000 px and a divisor of 800, the outline is 1.25 px. A text
+        // divisor of 20 then gives 50 px text.
         strokeWidth = (float) width / getStrokeSizeDivisor();
         setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) width / getTextSizeDivisor());
     }
