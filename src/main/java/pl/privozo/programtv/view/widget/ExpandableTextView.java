@@ -298,12 +298,11 @@ public class ExpandableTextView extends TextView {
 
     /**
      * Example with the default suffix "...": if 80 chars fit, collapsedMaxChars is 79. A text of
-     * 82 chars gives 82 > 82, which is false, so no expand is needed. A text of 83 chars needs
-     * one.
+     * 79 chars is shown whole, so no expand is needed. A text of 80 chars is cut and needs one.
      */
     private void setup() {
         final int collapsedMaxChars = getTotalChars(mOriginalText.toString()) - 1;
-        mNeedsExpand = (mOriginalText.length() > collapsedMaxChars + mCollapsedSuffix.length());
+        mNeedsExpand = (mOriginalText.length() > collapsedMaxChars);
         mExpandedText = getExpandedText(mOriginalText);
         mCollapsedText = getCollapsedText(mOriginalText, collapsedMaxChars);
         setText(false);
@@ -364,12 +363,11 @@ public class ExpandableTextView extends TextView {
             int realChars = getRealChars(text, absoluteCharsPerLine, lastLine);
             chars += realChars;
 
-            if (realChars >= text.length()) {
+            // A line that takes 0 chars leaves the text unchanged, so no later line takes any.
+            if (realChars >= text.length() || realChars == 0) {
                 break;
             }
 
-            // A line that takes 0 chars leaves the text unchanged, so the next line measures the
-            // same text again.
             text = text.substring(realChars);
         }
 
@@ -387,8 +385,9 @@ public class ExpandableTextView extends TextView {
      */
     private int getRealChars(@NonNull final String text, final int absoluteCharsPerLine, final boolean isLastLine) {
         final int indexOfNewLine = getIndexOfNewLine(text);
-        // Adds one for the line break when it falls inside the limit, except on the last line.
-        final int newLineOffset = (indexOfNewLine < absoluteCharsPerLine && !isLastLine) ? 1 : 0;
+        // A line break inside the limit ends the line just past it, except on the last line. The
+        // words before it always fit, and their count may already hold the break.
+        final boolean endsAtNewLine = indexOfNewLine < absoluteCharsPerLine && !isLastLine;
         final String maxTextInLine = getMaxTextInLine(text, indexOfNewLine);
         // Hyphens split words too, so "a-b" counts as two words plus a separator.
         final String[] words = maxTextInLine.split(REGEX_SPLIT_TEXT);
@@ -396,11 +395,11 @@ public class ExpandableTextView extends TextView {
         int letters = 0;
         for (String word : words) {
             if (word.length() + letters > absoluteCharsPerLine) {
-                return letters + newLineOffset;
+                return letters;
             }
             letters += word.length() + 1; // plus one for space existence
         }
-        return letters + newLineOffset;
+        return endsAtNewLine ? indexOfNewLine : letters;
     }
 
     /**

@@ -23,10 +23,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -38,6 +41,7 @@ import pl.privozo.programtv.standin.TvGuideServer;
 import pl.privozo.programtv.view.details.impl.ProgramDetailsActivity;
 import pl.privozo.programtv.view.dialog.ReminderSetterDialog;
 import pl.privozo.programtv.view.program.impl.ProgramActivity;
+import pl.privozo.programtv.view.widget.ExpandableTextView;
 
 /**
  * Programme details, reminders and their alarm notifications (jobs 7 to 10), run as a person runs
@@ -73,6 +77,30 @@ public class ReminderJobsTest {
         assertTrue(shown, shown.contains("Jan Kowalski, Ewa Lis"));
         assertEquals(3, ((android.view.ViewGroup) details.findViewById(R.id.replays_layout)).getChildCount());
         assertTrue(tvGuide.server.requests().contains("GET /entry?id=" + filmTomorrow + " 200"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongDescriptionShowsItsFirstLinesAndATapShowsItWhole() {
+        ProgramDetailsActivity details = openDetailsFromTheGrid(filmTomorrow);
+        // Another entry opened on the screen, as a reminder's notification opens it, replaces it.
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(details,
+                ProgramDetailsActivity.getCallingIntent(app(), TvGuideServer.entryId(1, 1, 13)));
+        ExpandableTextView description = details.findViewById(R.id.description);
+        String whole = "Reporterka wraca do sprawy sprzed lat.\nMieszkańcy małego miasteczka opowiadają o wydarzeniach,"
+                + " które zmieniły ich życie, a eksperci tłumaczą, co naprawdę się stało i dlaczego śledztwo trwało tak długo.";
+        waitFor(() -> description.getText().toString().endsWith("..."));
+        String cut = description.getText().toString();
+        // The cut text and its dots fill the three lines, no more.
+        assertTrue(cut, whole.startsWith(cut.substring(0, cut.length() - 3)));
+        assertEquals(3, description.getLayout().getLineCount());
+
+        click(description);
+        waitFor(description::isExpanded);
+        assertEquals(whole, description.getText().toString());
+        click(description);
+        waitFor(() -> !description.isExpanded());
+        assertEquals(cut, description.getText().toString());
     }
 
     @Test
