@@ -1,11 +1,14 @@
 package pl.privozo.programtv;
 
+import androidx.core.content.FileProvider;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.soloader.SoLoader;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import pl.lordator.android.privacy.Privacy;
 import pl.privozo.programtv.privacy.AppPrivacyWrapper;
@@ -15,7 +18,8 @@ import pl.privozo.programtv.privacy.AppPrivacyWrapper;
  * with Fresco's native loader in its test mode and its image pipeline on Java buffers instead of
  * native memory, since the host has no device libraries. Robolectric
  * keeps static fields from one test to the next; each test is a new process of the app, so the
- * privacy library's process-wide instances start afresh as they would.
+ * privacy library's process-wide instances start afresh as they would, and FileProvider's cache of
+ * its folders (each test's own temporary ones) is emptied.
  */
 public class TestAndroidApplication extends AndroidApplication {
 
@@ -24,6 +28,13 @@ public class TestAndroidApplication extends AndroidApplication {
         SoLoader.setInTestMode();
         clearStatic(Privacy.class);
         clearStatic(AppPrivacyWrapper.class);
+        try {
+            Field folders = FileProvider.class.getDeclaredField("sCache");
+            folders.setAccessible(true);
+            ((Map<?, ?>) folders.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
         Fresco.shutDown();
         Fresco.initialize(this, ImagePipelineConfig.newBuilder(this)

@@ -2,7 +2,6 @@ package pl.privozo.programtv.service;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 
 import java.io.File;
 
@@ -31,7 +30,8 @@ public class EmailShareManager extends ShareManager {
         email.putExtra(Intent.EXTRA_SUBJECT, subject);
         email.putExtra(Intent.EXTRA_TEXT, fullMessage);
         if (attachedFile != null) {
-            email.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachedFile));
+            email.putExtra(Intent.EXTRA_STREAM, getAttachmentUri(attachedFile));
+            email.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         context.startActivity(Intent.createChooser(email, mContext.getString(R.string.share_email_chooser_title)));
     }

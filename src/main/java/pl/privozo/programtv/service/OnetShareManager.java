@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.LabeledIntent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.net.Uri;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +57,8 @@ public class OnetShareManager extends ShareManager {
         share.putExtra(EXTRA_SMS_BODY, fullMessage);
         share.setType(MESSAGE_TYPE);
         if (attachedFile != null) {
-            share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachedFile));
+            share.putExtra(Intent.EXTRA_STREAM, getAttachmentUri(attachedFile));
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         return share;
     }
@@ -95,7 +95,8 @@ public class OnetShareManager extends ShareManager {
             // The explicit component opens exactly this activity, not a second chooser.
             shareItem.setComponent(new ComponentName(packageName, resolveInfo.activityInfo.name));
             if (attachedFile != null) {
-                shareItem.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachedFile));
+                shareItem.putExtra(Intent.EXTRA_STREAM, getAttachmentUri(attachedFile));
+                shareItem.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
             intentList.add(new LabeledIntent(shareItem, packageName, resolveInfo.loadLabel(packageManager), resolveInfo.icon));
 

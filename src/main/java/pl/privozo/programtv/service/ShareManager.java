@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
+
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -29,6 +31,7 @@ public abstract class ShareManager {
     private static final String CHAR_JOINING = "&";
     protected static final String TYPE_IMAGE = "image/png";
     protected static final String EXTRA_SMS_BODY = "sms_body";
+    private static final String FILE_PROVIDER_AUTHORITY = "pl.privozo.programtv.fileprovider";
 
     protected final Context mContext;
     // Picasso holds its target only weakly; this keeps the last one until its image arrives.
@@ -47,9 +50,18 @@ public abstract class ShareManager {
         shareItem.putExtra(Intent.EXTRA_TEXT, fullMessage);
         shareItem.putExtra(EXTRA_SMS_BODY, fullMessage);
         if (attachedFile != null) {
-            shareItem.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(attachedFile));
+            shareItem.putExtra(Intent.EXTRA_STREAM, getAttachmentUri(attachedFile));
+            shareItem.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         context.startActivity(shareItem);
+    }
+
+    /**
+     * A content URI of the manifest's file provider, which the receiving app is let read. A file
+     * URI may not leave the app from Android 7 on.
+     */
+    protected Uri getAttachmentUri(File attachedFile) {
+        return FileProvider.getUriForFile(mContext, FILE_PROVIDER_AUTHORITY, attachedFile);
     }
 
     public void shareEntry(Entry entry, Context context) {

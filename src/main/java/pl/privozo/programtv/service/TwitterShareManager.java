@@ -66,7 +66,7 @@ public class TwitterShareManager extends ShareManager {
         }
 
         if (imageFile != null) {
-            Uri imageUri = Uri.fromFile(imageFile);
+            Uri imageUri = getAttachmentUri(imageFile);
             tweetComposer.image(imageUri);
         }
 

@@ -68,6 +68,7 @@ public class ShareAndDrawerTest {
         Intent email = startedWithAction(Intent.ACTION_CHOOSER).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("Film fabularny wieczoru", email.getStringExtra(Intent.EXTRA_SUBJECT));
         assertShared(email.getStringExtra(Intent.EXTRA_TEXT));
+        assertAttachedForReading(email);
 
         click(preview.findViewById(R.id.share_button_twitter));
         waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
@@ -98,6 +99,15 @@ public class ShareAndDrawerTest {
         Intent chooser = startedWithAction(Intent.ACTION_CHOOSER);
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertShared(share.getStringExtra(Intent.EXTRA_TEXT));
+        assertAttachedForReading(share);
+    }
+
+    /** The picture goes as a content URI that the receiver is let read; a file URI may not leave the app. */
+    private static void assertAttachedForReading(Intent share) {
+        Uri picture = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", picture.getScheme());
+        assertTrue(picture.toString(), picture.getPath().endsWith("/Pictures/Filmfabularnywieczoru.png"));
+        assertTrue((share.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
     }
 
     @Test
