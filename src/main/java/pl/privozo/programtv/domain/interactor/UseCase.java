@@ -60,12 +60,13 @@ public abstract class UseCase<P, R> {
     }
 
     public boolean isExecuting() {
-        // doOnTerminate clears this only on completion or error; an unsubscribe leaves it set.
+        // doOnTerminate clears this on completion or error, unsubscribe() when a run is cancelled.
         return mObservable != null;
     }
 
     public void unsubscribe() {
         Timber.v("Unsubscribing %s", getClass().getSimpleName());
+        mObservable = null;
         if (!mSubscription.isUnsubscribed()) {
             mSubscription.unsubscribe();
             Timber.d("Unsubscribed %s", getClass().getSimpleName());

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -120,6 +121,12 @@ public class ChannelManagementTest {
         shadowOf(run.screen).clickMenuItem(R.id.search_toolbar);
         run.follow("ChannelSearchResultActivity");
         SearchView search = run.screen.findViewById(R.id.search_view);
+        // A search that leaving the screen cut short, before its answer came, does not answer the
+        // next one.
+        search.setQuery("jedynka", false);
+        Thread.sleep(2000);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(run.screen);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(run.screen);
         search.setQuery("kino", false);
         RecyclerView found = FromStart.list(run.screen.findViewById(R.id.channel_recycler_view));
         run.waitFor(() -> found.getChildCount() > 0);
