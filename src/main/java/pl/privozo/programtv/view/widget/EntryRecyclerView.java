@@ -266,11 +266,9 @@ public class EntryRecyclerView extends LinearLayout {
 
 
     private void showSnackbar(final View.OnClickListener clickListener, final int message, boolean forceSnackBar) {
-        // The manager is created only once, so later errors reuse the snackbar built by the first
-        // failure, including its message and any retry action.
-        if (snackbarManager == null) {
-            snackbarManager = new SnackbarManager(() -> Snackbar.make(mSnackbarLayout, message, Snackbar.LENGTH_INDEFINITE).setAction(R.string.retry, clickListener), getContext());
-        }
+        // Each error builds its own manager, so the snackbar carries this error's message and
+        // retry action.
+        snackbarManager = new SnackbarManager(() -> Snackbar.make(mSnackbarLayout, message, Snackbar.LENGTH_INDEFINITE).setAction(R.string.retry, clickListener), getContext());
         // Retries and visibility reloads pass force; the first load uses the plain show.
         if (forceSnackBar) {
             snackbarManager.showForce(isPageVisible);
@@ -280,9 +278,7 @@ public class EntryRecyclerView extends LinearLayout {
     }
 
     private void showInformativeSnackbar(final int message, boolean forceSnackBar) {
-        if (snackbarManager == null) {
-            snackbarManager = new SnackbarManager(() -> Snackbar.make(mSnackbarLayout, message, Snackbar.LENGTH_SHORT), getContext());
-        }
+        snackbarManager = new SnackbarManager(() -> Snackbar.make(mSnackbarLayout, message, Snackbar.LENGTH_SHORT), getContext());
         if (forceSnackBar) {
             snackbarManager.showForce(isPageVisible);
         } else {

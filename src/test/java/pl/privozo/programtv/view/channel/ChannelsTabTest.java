@@ -2,9 +2,14 @@ package pl.privozo.programtv.view.channel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
@@ -29,7 +34,8 @@ import pl.privozo.programtv.view.details.impl.ProgramDetailsActivity;
 
 /**
  * The channels tab lists my channels and filters them by name; a tap opens the channel's day
- * schedule, paged by day, where a tap on an entry opens its details.
+ * schedule, paged by day, where a tap on an entry opens its details. A day that cannot load tells
+ * why, each time with the reason of that failure.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
@@ -78,6 +84,35 @@ public class ChannelsTabTest {
         ((SearchView) search.getActionView()).setQuery("sport", false);
         run.waitFor(() -> channels.getChildCount() == 3);
         assertEquals(Arrays.asList("Sport Arena", "Sport Extra", "Sport Motor"), AppRun.visibleTexts(channels));
+    }
+
+    @Test
+    public void aDayNotCachedOfflineSaysSoAndLaterALoadThatFailsOffersARetry() throws Exception {
+        RecyclerView channels = openChannelsTab();
+        ConnectivityManager connectivity = (ConnectivityManager) AppRun.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        channels.getChildAt(1).performClick();
+        run.follow("ChannelDetailsActivity");
+        ViewPager days = run.screen.findViewById(R.id.channel_details_view_pager);
+        run.waitFor(() -> days.getAdapter() != null);
+        int farDay = days.getCurrentItem() + 4;
+        days.setCurrentItem(farDay);
+        run.waitFor(() -> AppRun.app().getString(R.string.cache_problem).equals(snackbarText()));
+
+        // Online again, the server down: leaving the day and coming back loads it, and that fails.
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        run.server.shutdown();
+        days.setCurrentItem(farDay - 1);
+        days.setCurrentItem(farDay);
+        run.waitFor(() -> AppRun.app().getString(R.string.other_problem).equals(snackbarText()));
+        TextView retry = run.screen.findViewById(com.google.android.material.R.id.snackbar_action);
+        assertEquals(AppRun.app().getString(R.string.retry), retry.getText().toString());
+    }
+
+    private String snackbarText() {
+        TextView text = run.screen.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text != null && text.isShown() ? text.getText().toString() : null;
     }
 
     /** A shown row of the day schedule (its tag is its entry). */
