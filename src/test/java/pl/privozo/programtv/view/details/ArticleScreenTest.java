@@ -71,7 +71,7 @@ import pl.privozo.programtv.AppRun;
  * of an article (job 16) opens from its header with its images (decoded as the host draws them),
  * captions and OCDN image URLs; its
  * video block plays the clip of the video stand-in and reports the player's events there, and a
- * blocked video shows the player's error message.
+ * blocked video shows the player's error message. A video article has its clip as the header.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleScreenTest {
@@ -214,6 +214,8 @@ public class ArticleScreenTest {
         pager.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
         assertEquals("Zwycięzcy konkursu głównego", caption.getText().toString());
+        // The picture has no copyright note, so no copyright shows (not the picture's address).
+        assertEquals("", ((TextView) gallery.findViewById(pl.lordator.android.lib.gallery.R.id.gallery_copyright)).getText().toString());
 
         GalleryItem shown = GalleryItemBundler.readGalleryItem(gallery.getSupportFragmentManager().getFragments()
                 .get(1).getArguments().getBundle(GalleryItemFragment.ARG_GALLERY_ITEM));
@@ -265,6 +267,13 @@ public class ArticleScreenTest {
         AlertDialog dialog = waitFor(ArticleScreenTest::shownDialog);
         assertEquals("Ten materiał wideo nie jest dostępny w aplikacji.",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void videoArticleShowsItsClipAsTheHeader() {
+        View article = open(ArticleDetailActivity.getCallingIntent(ApplicationProvider.getApplicationContext(),
+                "zwiastun-sezonu", "tv-stand-in"));
+        waitFor(() -> first(article, "MvpHeaderView"));
     }
 
     /**

@@ -33,8 +33,10 @@ class HeaderModelDataMapper {
      * null header passes the cast, and the gallery and image mappers then return null.
      */
     BlockModel map(final int type, final Article article, final String articleId, final String dfpArea) {
-        // 5 = video header, 1 = gallery header, anything else is treated as an image header
+        // 2 and 5 = video header (a video article and a live video, whose headers are MVP headers),
+        // 1 = gallery header, anything else is treated as an image header
         switch (type) {
+            case 2:
             case 5:
                 return videoHeaderDataMapper.map((MvpHeader) article.getHeader(), article);
             case 1:

@@ -157,7 +157,8 @@ class EmbedHeaderView extends HeaderView<WebBlockModel> {
 
     void loadData(String embededHtml) {
         if (webView != null) {
-            webView.loadData(embededHtml, MIME_TYPE, UTF_8);
+            // Passed as page content, not as a data URL, so '#' and '%' in the HTML stay as written.
+            webView.loadDataWithBaseURL(null, embededHtml, MIME_TYPE, UTF_8, null);
         }
     }
 

@@ -145,7 +145,6 @@ public class GalleryMapper implements InOutMapper<ArticleDetailEntity, Gallery> 
         GalleryItem.GalleryItemBuilder galleryItemBuilder = GalleryItem.builder();
         galleryItemBuilder.caption(blockEntity.getCaption());
         galleryItemBuilder.description(blockEntity.getText());
-        galleryItemBuilder.copyright(blockEntity.getUrl());
 
         Optional.ofNullable(blockEntity.getCopyright())
                 .map(UuidEntity::getNote)
