@@ -64,11 +64,11 @@ class OldSneakPeekEntitiesRemover {
                         .equalTo("id", sneakPeekListEntity.getId())
                         .findAll();
             }
-            // Matches every list whose id contains listId as a substring, so the given list and
-            // its paginated variants are all deleted.
+            // Matches every list whose id holds the same listId member, so the given list and its
+            // paginated variants are all deleted, and no list whose listId merely contains it.
             String listId = (String) queryObject.get("listId");
             return realm.where(SneakPeekListEntity.class)
-                    .contains("id", listId)
+                    .contains("id", "\"listId\":\"" + listId + "\"")
                     .findAll();
         } catch (IOException e) {
             // Reached only if the id fails to parse. The removeOldSneakPeekListsIfNecessary path

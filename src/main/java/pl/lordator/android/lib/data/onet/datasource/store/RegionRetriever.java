@@ -33,14 +33,13 @@ public class RegionRetriever {
       CloudOnetDataStore cloudOnetDataStore) {
     /**
      * - Group multiple simultaneous get requests made for same location
-     * - Throttle locations by some unit of time so that walking users will not hammer
+     * - Throttle each location by some unit of time so that walking users will not hammer
      * backend all the time
      * - Query local data store first, ask backend only if nothing is found locally
      */
     regionObservable = locations
         .groupBy(floatFloatPair -> floatFloatPair.first + floatFloatPair.second)
-        .throttleFirst(THROTTLE_MILLIS, TimeUnit.MILLISECONDS)
-        .flatMap(regionPairObservable -> regionPairObservable)
+        .flatMap(regionPairObservable -> regionPairObservable.throttleFirst(THROTTLE_MILLIS, TimeUnit.MILLISECONDS))
         .flatMap(locationPair -> diskOnetDataStore
             .regionBasedOnLocation(locationPair.first, locationPair.second)
             .switchIfEmpty(
@@ -53,12 +52,16 @@ public class RegionRetriever {
   }
 
   /**
-   * Pushes the coordinates on subscribe. It then takes the first result whose coordinates are
-   * float-equal to the request, so results for other locations on the shared stream are skipped.
+   * Pushes the coordinates once the shared stream is subscribed, so the subject has a subscriber
+   * to take them. It then takes the first result whose coordinates are float-equal to the
+   * request, so results for other locations on the shared stream are skipped.
    */
   Observable<Region> region(float latitude, float longitude) {
     return regionObservable
-        .doOnSubscribe(() -> locations.onNext(Pair.create(latitude, longitude)))
+        .mergeWith(Observable.defer(() -> {
+          locations.onNext(Pair.create(latitude, longitude));
+          return Observable.<Pair<Region, Pair<Float, Float>>>empty();
+        }))
         .filter(regionPairPair -> regionPairPair.second.first == latitude
             && regionPairPair.second.second == longitude)
         .map(regionPairPair -> regionPairPair.first)

@@ -14,7 +14,7 @@ public class ContentImageEntityMapper implements InOutMapper<ContentSourcesDetai
 
     /**
      * Returns null when the source or its image is missing. The caption comes from the source
-     * name, not the image, and the image must carry a size.
+     * name, not the image; an image without a size keeps width and height at 0.
      */
     @Override
     public ImageEntity map(ContentSourcesDetails inItem) {
@@ -22,8 +22,10 @@ public class ContentImageEntityMapper implements InOutMapper<ContentSourcesDetai
             ImageEntity imageEntity = new ImageEntity();
             imageEntity.setUrl(inItem.getImage().getUrl());
             imageEntity.setCaption(inItem.getName());
-            imageEntity.setHeight(inItem.getImage().getSize().getHeight());
-            imageEntity.setWidth(inItem.getImage().getSize().getWidth());
+            if (inItem.getImage().getSize() != null) {
+                imageEntity.setHeight(inItem.getImage().getSize().getHeight());
+                imageEntity.setWidth(inItem.getImage().getSize().getWidth());
+            }
             return imageEntity;
         } else {
             return null;
