@@ -36,18 +36,19 @@ public class LogotypeController implements OnMediaTimerListener {
 
     @Override
     public void onMediaTimerUpdated(TimerEvent event) {
-        //check logotypes
-        if (futureLogotypes.isEmpty()) {
-            return;
-        }
-
         final int position = event.getPositionInSec();
         final int duration = event.getDurationInSec();
 
         if (VideoType.MOVIE.equals(event.getVideoType())) {
-            // Only MOVIE events move this position. Every event type still drives the show and
-            // hide checks below, and release does not reset the position.
+            // Only MOVIE events move this position, also while no logotype is added yet. Every
+            // event type still drives the show and hide checks below, and release does not reset
+            // the position.
             moviePositionSec = position;
+        }
+
+        //check logotypes
+        if (futureLogotypes.isEmpty()) {
+            return;
         }
 
         for (FutureLogotype futureLogotype : futureLogotypes) {

@@ -32,6 +32,8 @@ public class PlayPauseView extends FrameLayout implements Releasable {
         // The callback, together with verifyDrawable, lets invalidateSelf from the animator redraw
         // this view.
         playPauseDrawable.setCallback(this);
+        // A FrameLayout skips onDraw unless told otherwise, and onDraw draws the symbol.
+        setWillNotDraw(false);
     }
 
     @Override
@@ -43,7 +45,8 @@ public class PlayPauseView extends FrameLayout implements Releasable {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int size = Math.min(widthMeasureSpec, heightMeasureSpec);
+        // The spec with the smaller size, kept whole with its mode.
+        int size = MeasureSpec.getSize(widthMeasureSpec) <= MeasureSpec.getSize(heightMeasureSpec) ? widthMeasureSpec : heightMeasureSpec;
         super.onMeasure(size, size);
     }
 
