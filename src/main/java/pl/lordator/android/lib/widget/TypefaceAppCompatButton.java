@@ -34,9 +34,12 @@ public class TypefaceAppCompatButton extends AppCompatButton {
     }
 
     /**
-     * Re-reads the string for the stored id, so textResId must hold a valid resource.
+     * Re-reads the string for the stored id, and keeps the text as it is when there
+     * is none (a button made in code or with literal text).
      */
     public void redrawText() {
-        setText(getResources().getString(textResId));
+        if (textResId > 0) {
+            setText(getResources().getString(textResId));
+        }
     }
 }

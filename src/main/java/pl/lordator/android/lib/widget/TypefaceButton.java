@@ -32,9 +32,12 @@ public class TypefaceButton extends Button {
     }
 
     /**
-     * Reloads the stored string resource, so textResId must be valid.
+     * Reloads the stored string resource, and keeps the text as it is when there is none
+     * (a button made in code or with literal text).
      */
     public void redrawText(){
-        setText(getResources().getString(textResId));
+        if (textResId > 0) {
+            setText(getResources().getString(textResId));
+        }
     }
 }

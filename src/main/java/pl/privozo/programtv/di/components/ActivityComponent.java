@@ -2,6 +2,7 @@ package pl.privozo.programtv.di.components;
 
 import dagger.Component;
 import pl.privozo.programtv.di.modules.ActivityModule;
+import pl.privozo.programtv.di.scopes.ActivityScope;
 import pl.privozo.programtv.view.channel.impl.ChangeOrderChannelActivity;
 import pl.privozo.programtv.view.channel.impl.ChannelActivity;
 import pl.privozo.programtv.view.channel.impl.ChannelCategoryWidget;
@@ -32,6 +33,7 @@ import pl.privozo.programtv.view.widget.EntryRecyclerView;
 /**
  * One graph per activity: the activity module on top of the application component's bindings.
  */
+@ActivityScope
 @Component(dependencies = ApplicationComponent.class, modules = ActivityModule.class)
 public interface ActivityComponent {
 

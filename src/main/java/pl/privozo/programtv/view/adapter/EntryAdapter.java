@@ -173,7 +173,7 @@ public abstract class EntryAdapter extends RecyclerView.Adapter<EntryBasicViewHo
         EntryBasic entry = getItem(position);
 
         if (entry.getImageSpecification() != null) {
-
+            holder.alignRecommendBesideImage();
             mImageEntryRepository.loadImage(
                     entry.getImageSpecification().getMediumUrl(),
                     holder.mEntryImage);

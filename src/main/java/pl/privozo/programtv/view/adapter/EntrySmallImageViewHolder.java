@@ -34,4 +34,14 @@ public class EntrySmallImageViewHolder extends EntryBasicViewHolder {
             layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
         }
     }
+
+    /**
+     * Undoes alignRecommendToCenter, for a reused row whose entry has an image.
+     */
+    public void alignRecommendBesideImage() {
+        mImageSmallLayout.setVisibility(View.VISIBLE);
+        if (mTitleSection.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
+            ((RelativeLayout.LayoutParams) mTitleSection.getLayoutParams()).removeRule(RelativeLayout.CENTER_VERTICAL);
+        }
+    }
 }
